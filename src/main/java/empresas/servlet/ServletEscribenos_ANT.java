@@ -1,0 +1,7 @@
+package empresas.servlet;
+
+import javax.servlet.http.HttpServlet;
+
+public class ServletEscribenos_ANT extends HttpServlet {
+		
+}

@@ -1,0 +1,9 @@
+package empresas.util;
+
+import java.util.Vector;
+
+public class LEmpresas extends Vector {
+
+    public LEmpresas() {
+    }
+}
