@@ -2,6 +2,7 @@ package empresas.servlet;
 
 import empresas.dao.EscribenosDAO;
 import empresas.util.MailSender;
+import empresas.util.Path;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -56,7 +57,7 @@ public class Escribenos extends HttpServlet {
 
                         String strcontenido = cabecera + pie + "";
                     
-                        MailSender.send("192.168.100.101", stremitente, strdestino, strtitulo, true, new StringBuffer(strcontenido), true);
+                        MailSender.send(Path.servidorCorreo, stremitente, strdestino, strtitulo, true, new StringBuffer(strcontenido), true);
                         out.println("<b>Gracias por enviar su Comentario</b>");
                     }else{
                         out.println("<b>Error de envio</b>");

@@ -1,5 +1,8 @@
 package empresas.servlet;
 
+import empresas.util.MailSender;
+import empresas.util.Path;
+
 import java.io.IOException;
 import java.io.PrintWriter;
 
@@ -33,7 +36,7 @@ public class Mail extends HttpServlet {
                     
                     String strcontenido=cabecera + "Haz clic para que puedas verla <br> <a href='http://empresas.portal.example/WebEmpresas/" + escaparHtml(url) + "' target='_blank'> Ver enlace </a> <br>" + pie + mensRemo;
                     
-                    boolean result=MailSender2.send("192.168.100.101",stremitente,strdestino,strtitulo,true,new StringBuffer(strcontenido),false);
+                    boolean result=MailSender.send(Path.servidorCorreo,stremitente,strdestino,strtitulo,true,new StringBuffer(strcontenido),false);
                     
                     
                     if (result)

@@ -11,7 +11,7 @@ public class Conexion {
             Class.forName("org.postgresql.Driver");
 
             //Conexion a la BD
-            base = DriverManager.getConnection("jdbc:postgresql://192.168.100.100:5432/BD_EMPRESAS", "DB_USER", "DB_PASSWORD");
+            base = DriverManager.getConnection("jdbc:postgresql://" + Path.servidorBD + ":5432/BD_EMPRESAS", "DB_USER", "DB_PASSWORD");
 
         } catch (Exception ex) {
             System.out.println("Error al conectar...");

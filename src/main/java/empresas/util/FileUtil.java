@@ -165,7 +165,7 @@ public class FileUtil {
 		
 		try{
 			FTPClient ftp = new FTPClient();
-			ftp.connect("203.0.113.10");
+			ftp.connect(Path.server);
 			ftp.login("usuario_ftp","FTP_PASSWORD");
 			boolean deleted = ftp.deleteFile(remotePath);
 			if (deleted){
@@ -218,9 +218,9 @@ public class FileUtil {
             String nombre2=nombre+"Small";
             String remotePath="/fotosNoticias/"+nombre+"."+formatoFoto;
             String remotePath2="/fotosNoticias/"+nombre2+"."+formatoFoto;
-            if(!subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",localPath,remotePath))
+            if(!subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",localPath,remotePath))
             	return false;
-            if(!subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",localPath2,remotePath2))
+            if(!subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",localPath2,remotePath2))
             	return false;
             
             ind=objNoticiaDAO.insertarNoticia(titulo, descripcion, contenido, fuente, nombre, formatoFoto, fecha, estado,objMethodUtil.obtenerFecha());
@@ -283,7 +283,7 @@ public class FileUtil {
             	    String localPath=path;
                 	String nombreVideo="video"+objGaleriavideosDAO.generarIdPelicula()+"."+formatoVideo;
                 	String remotePath="/videos/"+nombreVideo;
-                	if(subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",localPath,remotePath))
+                	if(subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",localPath,remotePath))
                 	{
                 		fichero.delete();
                 		if(validarFoto(fileThumbnail.getName()))
@@ -295,7 +295,7 @@ public class FileUtil {
                 	    	String nombreThumbnail="thumbnail"+objGaleriavideosDAO.generarIdPelicula()+"."+formatoFoto;
                 	    	String tremotePath="/fotoVideo/"+nombreThumbnail;
                 	    	
-                	    	if(subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",tlocalPath,tremotePath))
+                	    	if(subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",tlocalPath,tremotePath))
                 	    	{
                 	            
                 	            ind=objGaleriavideosDAO.registrarPelicula(titulo, descripcion, tipo,nombreVideo,
@@ -335,7 +335,7 @@ public class FileUtil {
         	    	String nombreThumbnail="thumbnail"+objGaleriavideosDAO.generarIdPelicula()+"."+formatoFoto;
         	    	String remotePath="/fotoVideo/"+nombreThumbnail;
         	    	
-        	    	if(subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",localPath,remotePath))
+        	    	if(subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",localPath,remotePath))
         	    	{
         	    		fichero.delete();
         	    		ind=objGaleriavideosDAO.registrarPelicula(titulo, descripcion, tipo,rutaMovie,
@@ -416,9 +416,9 @@ public class FileUtil {
             String nombre2=nombre+"Small";
             String remotePath="/foto_evento/"+nombre+"."+formatoFoto;
             String remotePath2="/foto_evento/"+nombre2+"."+formatoFoto;
-            if(!subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",localPath,remotePath))
+            if(!subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",localPath,remotePath))
             	return false;
-            if(!subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",localPath2,remotePath2))
+            if(!subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",localPath2,remotePath2))
             	return false;
             
             ind=objEventoDAO.insertarEventoGRC(tipoevento, rubro, titulo, contenido,fuente, enlace1, enlace2, nombre, formatoFoto, fecha, estado, objMethodUtil.obtenerFecha());
@@ -472,7 +472,7 @@ public class FileUtil {
             file.write(fichero);
             String nombre="file"+objRadarEmpresarialDAO.generarIdDocumento();
             String remotePath="/fileRadarEmpresarial/"+nombre+"."+formatoFile;
-            if(!subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",localPath,remotePath))
+            if(!subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",localPath,remotePath))
             	return false;
             
             ind=objRadarEmpresarialDAO.insertarRadarEmpresarial(titulo, fecha, nombre, formatoFile, estado,objMethodUtil.obtenerFecha());
@@ -523,7 +523,7 @@ public class FileUtil {
             file.write(fichero);
             String nombre="file"+objAnunciosDAO.generarIdDocumento();
             String remotePath="/popup/"+nombre+"."+formatoFile;
-            if(!subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",localPath,remotePath))
+            if(!subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",localPath,remotePath))
             	return false;
             
             ind=objAnunciosDAO.insertarAnuncios(titulo, fecha, nombre, formatoFile, enlace, estado,objMethodUtil.obtenerFecha());
@@ -606,7 +606,7 @@ public class FileUtil {
             file.write(fichero);
             String nombre="file"+objSintesisProduceDAO.generarIdDocumento();
             String remotePath="/fileSintesis/"+nombre+"."+formatoFile;
-            if(!subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",localPath,remotePath))
+            if(!subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",localPath,remotePath))
             	return false;
             
             ind=objSintesisProduceDAO.insertarSintesisProduce(titulo, fecha, nombre, formatoFile, estado,objMethodUtil.obtenerFecha());
@@ -668,7 +668,7 @@ public class FileUtil {
                     if(!validarNombreRemoto(nombre))
                     	return false;
                     String remotePath="/fotosNoticias/"+nombre+"."+formatoFoto;
-                    if(!subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",localPath,remotePath))
+                    if(!subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",localPath,remotePath))
                     	return false;
                     
                     ind=objNoticiaDAO.actualizarNoticia(idNoticia, titulo, descripcion, contenido, fuente, nombre, formatoFoto, fecha, estado, objMethodUtil.obtenerFecha());
@@ -755,7 +755,7 @@ public class FileUtil {
 	            	    String localPath=path;
 	                	String nombreVideo="video"+idGaleriavideos+"."+formatoVideo;
 	                	String remotePath="/videos/"+nombreVideo;
-	                	if(subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",localPath,remotePath))
+	                	if(subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",localPath,remotePath))
 	                	{
 	                		fichero.delete();
 	                		if(validarFoto(fileThumbnail.getName()))
@@ -766,7 +766,7 @@ public class FileUtil {
 	                	    	String tlocalPath=redimensionaImagen(169,tpath,filesTemp);
 	                	    	String nombreThumbnail="thumbnail"+idGaleriavideos+"."+formatoFoto;
 	                	    	String tremotePath="/fotoVideo/"+nombreThumbnail;
-	                	    	if(subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",tlocalPath,tremotePath))
+	                	    	if(subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",tlocalPath,tremotePath))
 	                	    	{	
 	                	    		tfichero.delete();
 	                	    		return objGaleriavideosDAO.actualizarPelicula(idGaleriavideos, titulo, descripcion, tipo, 
@@ -809,7 +809,7 @@ public class FileUtil {
 	            	    String localPath=path;
 	                	String nombreVideo="video"+idGaleriavideos+"."+formatoVideo;
 	                	String remotePath="/videos/"+nombreVideo;
-	                	if(subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",localPath,remotePath))
+	                	if(subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",localPath,remotePath))
 	                	{
 	                		fichero.delete();
 	                		return objGaleriavideosDAO.actualizarPelicula(idGaleriavideos, titulo, descripcion, tipo, 
@@ -842,7 +842,7 @@ public class FileUtil {
             	    	String nombreThumbnail="thumbnail"+idGaleriavideos+"."+formatoFoto;
             	    	String tremotePath="/fotoVideo/"+nombreThumbnail;
             	    	
-            	    	if(subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",tlocalPath,tremotePath))
+            	    	if(subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",tlocalPath,tremotePath))
             	    	{	
             	    		tfichero.delete();
                     		ficheroRedimesion.delete();
@@ -893,7 +893,7 @@ public class FileUtil {
             	    	String nombreThumbnail="thumbnail"+idGaleriavideos+"."+formatoFoto;
             	    	String tremotePath="/fotoVideo/"+nombreThumbnail;
             	    	
-            	    	if(subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",tlocalPath,tremotePath))
+            	    	if(subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",tlocalPath,tremotePath))
             	    	{	
             	    		tfichero.delete();
                     		return objGaleriavideosDAO.actualizarPelicula(idGaleriavideos, titulo, descripcion, tipo, 
@@ -930,7 +930,7 @@ public class FileUtil {
             	    	String nombreThumbnail="thumbnail"+idGaleriavideos+"."+formatoFoto;
             	    	String tremotePath="/fotoVideo/"+nombreThumbnail;
             	    	
-            	    	if(subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",tlocalPath,tremotePath))
+            	    	if(subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",tlocalPath,tremotePath))
             	    	{	
             	    		tfichero.delete();
                     		
@@ -1023,7 +1023,7 @@ public class FileUtil {
             String localPath2=redimensionaImagen(120,localPath,filesTemp);
             String nombre="foto"+objHistoriasExitoDAO.generarIdImagen();
             String remotePath="/foto_historias_exito/"+nombre+"."+formatoFoto;
-            if(!subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",localPath,remotePath))
+            if(!subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",localPath,remotePath))
             	return false;
             
             ind=objHistoriasExitoDAO.insertarHistoriasExito( rubro, titulo,  nombrepers,  correopers,  fecha,  resumen,  contenido,nombre,
@@ -1097,7 +1097,7 @@ public class FileUtil {
                     file.write(fichero);
                     String remotePath="/foto_historias_exito/"+nombre+"."+formatoFoto;
                     
-                    if(subirPorFTP("203.0.113.10","usuario_ftp","FTP_PASSWORD",localPath,remotePath))
+                    if(subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",localPath,remotePath))
                     {
                     	fichero.delete();
                     	ind=objHistoriasExitoDAO.actualizarHistoriasExito(idHistoriasExito, rubro, titulo, nombrepers, 

@@ -2,8 +2,11 @@ package empresas.util;
 
 public class Path {
 
+    //Servidores: propiedades del sistema empresas.ftp, empresas.bd y empresas.correo (por defecto esta maquina)
+    public static final String servidorBD = System.getProperty("empresas.bd", "127.0.0.1");
+    public static final String servidorCorreo = System.getProperty("empresas.correo", "127.0.0.1");
     //Archivos FTP para BD
-    public static final String server = "203.0.113.10";
+    public static final String server = System.getProperty("empresas.ftp", "127.0.0.1");
     public static final String user = "FTP_USER";
     public static final String password = "FTP_PASSWORD";
     //Path de imagenes en servidor

@@ -1,0 +1,162 @@
+package empresas;
+
+import com.icegreen.greenmail.util.GreenMail;
+
+import empresas.util.Conexion;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import org.junit.BeforeClass;
+
+import servidores.Servidores;
+
+/**
+ * Base de las pruebas: la aplicacion corre en Jetty (mvn verify la arranca en el puerto 8080) y las
+ * pruebas le hablan por HTTP, como un navegador, con los servidores FTP y SMTP de stubs/ en esta JVM.
+ */
+public abstract class PruebaWeb {
+
+    protected static final String APP = "http://localhost:8080";
+    protected static final String CONTENIDOS = "/contenidos-nfs/contenidos_empresas/";
+    protected static GreenMail correo;
+    private static final HttpClient cliente = HttpClient.newHttpClient();
+
+    @BeforeClass
+    public static void iniciarServidores() throws Exception {
+        if (correo == null) {
+            Servidores.iniciarFtp();
+            correo = Servidores.iniciarCorreo();
+            for (String carpeta : new String[] {"coverflow", "rss", "playervideo"}) {
+                new File(CONTENIDOS + carpeta).mkdirs();
+            }
+        }
+    }
+
+    protected static String get(String ruta) throws Exception {
+        return enviar(HttpRequest.newBuilder(URI.create(APP + ruta)).GET());
+    }
+
+    /** Formulario comun; pares nombre, valor, codificados en ISO-8859-1 como los envia el navegador. */
+    protected static String post(String ruta, String... pares) throws Exception {
+        StringBuilder cuerpo = new StringBuilder();
+        for (int i = 0; i < pares.length; i += 2) {
+            cuerpo.append(i == 0 ? "" : "&").append(pares[i]).append('=')
+                    .append(URLEncoder.encode(pares[i + 1], StandardCharsets.ISO_8859_1));
+        }
+        return enviar(HttpRequest.newBuilder(URI.create(APP + ruta))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(cuerpo.toString())));
+    }
+
+    /** Formulario multipart; pares nombre, valor (String, o Archivo para un input file). */
+    protected static String postArchivos(String ruta, Object... pares) throws Exception {
+        String limite = "----prueba" + System.nanoTime();
+        ByteArrayOutputStream cuerpo = new ByteArrayOutputStream();
+        for (int i = 0; i < pares.length; i += 2) {
+            String cabecera = "--" + limite + "\r\nContent-Disposition: form-data; name=\"" + pares[i] + "\"";
+            byte[] datos;
+            if (pares[i + 1] instanceof Archivo) {
+                Archivo archivo = (Archivo) pares[i + 1];
+                cabecera += "; filename=\"" + archivo.nombre + "\"\r\nContent-Type: application/octet-stream";
+                datos = archivo.datos;
+            } else {
+                datos = ((String) pares[i + 1]).getBytes(StandardCharsets.ISO_8859_1);
+            }
+            cuerpo.write((cabecera + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            cuerpo.write(datos);
+            cuerpo.write("\r\n".getBytes(StandardCharsets.ISO_8859_1));
+        }
+        cuerpo.write(("--" + limite + "--\r\n").getBytes(StandardCharsets.ISO_8859_1));
+        return enviar(HttpRequest.newBuilder(URI.create(APP + ruta))
+                .header("Content-Type", "multipart/form-data; boundary=" + limite)
+                .POST(HttpRequest.BodyPublishers.ofByteArray(cuerpo.toByteArray())));
+    }
+
+    private static String enviar(HttpRequest.Builder peticion) throws Exception {
+        HttpResponse<String> respuesta = cliente.send(peticion.build(), HttpResponse.BodyHandlers.ofString());
+        if (respuesta.statusCode() != 200) {
+            throw new AssertionError("HTTP " + respuesta.statusCode() + ": " + respuesta.body());
+        }
+        return respuesta.body();
+    }
+
+    protected static class Archivo {
+        final String nombre;
+        final byte[] datos;
+
+        public Archivo(String nombre, byte[] datos) {
+            this.nombre = nombre;
+            this.datos = datos;
+        }
+    }
+
+    /** Un input file que el usuario dejo vacio. */
+    protected static Archivo vacio() {
+        return new Archivo("", new byte[0]);
+    }
+
+    protected static byte[] imagen(int ancho, int alto) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(ancho, alto, BufferedImage.TYPE_INT_RGB), "png", png);
+        return png.toByteArray();
+    }
+
+    protected static int anchoDe(File imagen) throws Exception {
+        return ImageIO.read(imagen).getWidth();
+    }
+
+    protected static File ftp(String ruta) {
+        return new File(Servidores.HOME_FTP, ruta);
+    }
+
+    protected static String unico(String prefijo) {
+        return prefijo + System.nanoTime();
+    }
+
+    protected static List<Map<String, Object>> filas(String sql, Object... parametros) throws Exception {
+        try (Connection base = new Conexion().conectarse(); PreparedStatement comando = base.prepareStatement(sql)) {
+            for (int i = 0; i < parametros.length; i++) {
+                comando.setObject(i + 1, parametros[i]);
+            }
+            List<Map<String, Object>> lista = new ArrayList<>();
+            if (!comando.execute()) {
+                return lista;
+            }
+            ResultSet resultado = comando.getResultSet();
+            while (resultado.next()) {
+                Map<String, Object> fila = new LinkedHashMap<>();
+                for (int c = 1; c <= resultado.getMetaData().getColumnCount(); c++) {
+                    fila.put(resultado.getMetaData().getColumnName(c), resultado.getObject(c));
+                }
+                lista.add(fila);
+            }
+            return lista;
+        }
+    }
+
+    /** La unica fila que devuelve la consulta (falla si no hay exactamente una). */
+    protected static Map<String, Object> fila(String sql, Object... parametros) throws Exception {
+        List<Map<String, Object>> lista = filas(sql, parametros);
+        if (lista.size() != 1) {
+            throw new AssertionError(lista.size() + " filas para " + sql);
+        }
+        return lista.get(0);
+    }
+}
