@@ -13,6 +13,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -118,8 +119,12 @@ public abstract class PruebaWeb {
         return png.toByteArray();
     }
 
-    protected static int anchoDe(File imagen) throws Exception {
-        return ImageIO.read(imagen).getWidth();
+    protected static BufferedImage leerImagen(File imagen) throws Exception {
+        return ImageIO.read(imagen);
+    }
+
+    protected static String leer(String archivo) throws Exception {
+        return new String(Files.readAllBytes(new File(archivo).toPath()), StandardCharsets.UTF_8);
     }
 
     protected static File ftp(String ruta) {

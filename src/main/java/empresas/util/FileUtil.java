@@ -668,7 +668,10 @@ public class FileUtil {
                     if(!validarNombreRemoto(nombre))
                     	return false;
                     String remotePath="/fotosNoticias/"+nombre+"."+formatoFoto;
+                    String remotePath2="/fotosNoticias/"+nombre+"Small."+formatoFoto;
                     if(!subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",localPath,remotePath))
+                    	return false;
+                    if(!subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",localPath2,remotePath2))
                     	return false;
                     
                     ind=objNoticiaDAO.actualizarNoticia(idNoticia, titulo, descripcion, contenido, fuente, nombre, formatoFoto, fecha, estado, objMethodUtil.obtenerFecha());
