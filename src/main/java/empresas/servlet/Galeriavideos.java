@@ -221,6 +221,7 @@ public class Galeriavideos extends HttpServlet {
 
                     boolean ind = objGaleriavideosDAO.eliminarGaleriaVideos(idGaleriavideos);
                     if (ind) {
+                        crearvideoxml.crearXmlVideos();
                         if (filtro.equals("&tituloBus=&estadoBus=&fechaIniBus=&fechaFinBus=")
                                 || filtro.equals("&tituloBus=null&estadoBus=null&fechaIniBus=null&fechaFinBus=null")) {
                             request.setAttribute("listGaleriaVideos", objGaleriavideosDAO.consultarGaleriaVideosPanel(pagina));

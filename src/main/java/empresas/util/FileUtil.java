@@ -115,6 +115,7 @@ public class FileUtil {
 			g.drawImage(input, 0, 0, ancho, (ancho*h)/w, null);
 			
 			path=temp+"\\temp."+formatoFoto;
+			ficheroRedimesion=new File(path);
 			
 			
 			ImageIO.write(output, formatoFoto, new File(path));
@@ -816,7 +817,7 @@ public class FileUtil {
 	                	{
 	                		fichero.delete();
 	                		return objGaleriavideosDAO.actualizarPelicula(idGaleriavideos, titulo, descripcion, tipo, 
-	                		    			nombreVideo, fuente, minutos, fechaPublicacion, fuente, fechaUsuario, estado);
+	                		    			nombreVideo, objGaleriavideos.getVchgalevideofoto(), minutos, fechaPublicacion, fuente, fechaUsuario, estado);
 	                		
 	                	}
 	                	else
@@ -850,7 +851,7 @@ public class FileUtil {
             	    		tfichero.delete();
                     		ficheroRedimesion.delete();
                     		return objGaleriavideosDAO.actualizarPelicula(idGaleriavideos, titulo, descripcion, tipo, 
-                		    			nombreThumbnail, fuente, minutos, fechaPublicacion,fuente, fechaUsuario, estado);
+                		    			objGaleriavideos.getVchrgalevideoruta(), nombreThumbnail, minutos, fechaPublicacion,fuente, fechaUsuario, estado);
                     		
             	    	}
             	    	else //no se cargó la foto a destino
@@ -866,8 +867,9 @@ public class FileUtil {
 				}
 				else
 				{
+					Galeriavideos objGaleriavideos=objGaleriavideosDAO.consultarGaleriaVideos(idGaleriavideos);
 					return objGaleriavideosDAO.actualizarPelicula(idGaleriavideos, titulo, descripcion, tipo, 
-	                		estado, fuente, minutos, fechaPublicacion, fuente, fechaUsuario, estado);
+	                		objGaleriavideos.getVchrgalevideoruta(), objGaleriavideos.getVchgalevideofoto(), minutos, fechaPublicacion, fuente, fechaUsuario, estado);
 				}
             	
             	
@@ -959,7 +961,7 @@ public class FileUtil {
 					String PathVideo="/videos/"+objGaleriavideos.getVchrgalevideoruta();
 					eliminarPorFTP(PathVideo);
 					
-					String nombreThumbnail="thumbnail"+idGaleriavideos+"."+formatoFoto;
+					String nombreThumbnail=objGaleriavideos.getVchgalevideofoto();
 					
 	            	return objGaleriavideosDAO.actualizarPelicula(idGaleriavideos, titulo, descripcion, tipo, 
 	                		    		rutaMovie, nombreThumbnail, minutos, fechaPublicacion, fuente, fechaUsuario, estado);
@@ -969,7 +971,7 @@ public class FileUtil {
 				{
 					
 					//Cuando alguna persona solamente edito el titulo, descripcion u otro parametro
-					String nombreThumbnail="thumbnail"+idGaleriavideos+"."+formatoFoto;
+					String nombreThumbnail=objGaleriavideosDAO.consultarGaleriaVideos(idGaleriavideos).getVchgalevideofoto();
             	    return objGaleriavideosDAO.actualizarPelicula(idGaleriavideos, titulo, descripcion, tipo, 
                 		    		rutaMovie, nombreThumbnail, minutos, fechaPublicacion, fuente, fechaUsuario, estado);
 				
