@@ -194,18 +194,19 @@ public class Eventos extends HttpServlet {
                     //Datos de Búsqueda
                     String tituloBus = request.getParameter("tituloBus");
                     String estadoBus = request.getParameter("estadoBus");
+                    String tipoeventoBus=request.getParameter("tipoeventoBus");
                     String fechaIniBus=request.getParameter("fechaIniBus");
                     String fechaFinBus=request.getParameter("fechaFinBus");
                     
                     
                     String filtro = "&tituloBus=" + tituloBus
-                            + "&estadoBus=" + estadoBus + "&fechaIniBus="+ fechaIniBus+"&fechaFinBus="+fechaFinBus;
+                            + "&estadoBus=" + estadoBus + "&tipoeventoBus="+tipoeventoBus+ "&fechaIniBus="+ fechaIniBus+"&fechaFinBus="+fechaFinBus;
                     request.setAttribute("filtro", filtro);
                     
                     boolean ind = objEventoDAO.eliminarEvento(idEventoGRC);
                     
                     if (ind) {
-                        if (!filtro.equals("&tituloBus=&estadoBus=&fechaIniBus=&fechaFinBus=") && !filtro.equals("&tituloBus=null&estadoBus=null&fechaIniBus=null&fechaFinBus=null")) {
+                        if (!filtro.equals("&tituloBus=&estadoBus=&tipoeventoBus=&fechaIniBus=&fechaFinBus=") && !filtro.equals("&tituloBus=null&estadoBus=null&tipoeventoBus=null&fechaIniBus=null&fechaFinBus=null")) {
                             request.setAttribute("listEventosGRC",
                                     objEventoDAO.consultarEventosGRCBusPanel(request, pagina));
                             request.setAttribute("cantidadEventosGRC",
