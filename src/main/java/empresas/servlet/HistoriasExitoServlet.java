@@ -204,7 +204,7 @@ public class HistoriasExitoServlet extends HttpServlet {
                     request.setAttribute("objHistoriasExito", objHistoriasExitoDAO.consultarHistoriasExito(idHistoriaExito));
 
                     HistoriasExito objHistoriasExito = objHistoriasExitoDAO.consultarHistoriasExito(idHistoriaExito);
-                    String remotePath = "/foto_historias_exito/" + objHistoriasExito.getVchhistnombre() + "." + objHistoriasExito.getVchhistfotoformato1();
+                    String remotePath = "/foto_historias_exito/" + objHistoriasExito.getVchhistfoto() + "." + objHistoriasExito.getVchhistfotoformato1();
                     FileUtil fu = new FileUtil();
                     fu.eliminarPorFTP(remotePath);
 
