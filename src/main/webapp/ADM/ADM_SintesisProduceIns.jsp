@@ -1,0 +1,20 @@
+<%@ page contentType="text/html;charset=ISO-8859-1" %>
+<%
+    String filtro = (String) request.getAttribute("filtro");
+    String mensaje = (String) request.getAttribute("mensaje");
+%>
+<html>
+<head><title>Registrar documento - S&iacute;ntesis</title></head>
+<body>
+<h1>Registrar documento - S&iacute;ntesis</h1>
+<% if (mensaje != null) { %><p class="mensaje"><%= mensaje %></p><% } %>
+<form action="SintesisProduce?opcion=insert2<%= filtro == null ? "" : filtro %>" method="post" enctype="multipart/form-data" accept-charset="ISO-8859-1">
+    T&iacute;tulo <input type="text" name="titulo"/><br/>
+    Fecha <input type="text" name="fecha" placeholder="dd/mm/aaaa"/><br/>
+    Estado <select name="estado"><option value="1">Activo</option><option value="0">Inactivo</option></select><br/>
+    Documento (.doc .xls .ppt .pdf .zip .rar .htm) <input type="file" name="file"/><br/>
+    <input type="submit" value="Registrar"/>
+</form>
+<p><a href="SintesisProduce?opcion=query&pagina=0<%= filtro == null ? "" : filtro %>">Volver</a></p>
+</body>
+</html>
