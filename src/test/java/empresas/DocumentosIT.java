@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
+import java.sql.Date;
 import java.util.Map;
 
 import org.junit.After;
@@ -34,10 +35,10 @@ public class DocumentosIT extends PruebaWeb {
     /** Lista, busca por titulo y estado, y elimina con el parametro de cada modulo. */
     private void listaBuscaYElimina(String servlet, String tabla, String prefijo, String parametroId) throws Exception {
         String titulo = unico("PRUEBA-lista-");
-        String alta = "insert into " + tabla + "(int" + prefijo + "codigo, vch" + prefijo + "titulo, dat" + prefijo
-                + "fecha, intestcodigo) select coalesce(max(int" + prefijo + "codigo), 0) + 1, ?, ?::date, ? from " + tabla;
-        filas(alta, titulo + "-activo", "2030-01-10", 1);
-        filas(alta, titulo + "-inactivo", "2030-01-12", 0);
+        int id = alta(tabla, "int" + prefijo + "codigo", "vch" + prefijo + "titulo", titulo + "-activo",
+                "dat" + prefijo + "fecha", Date.valueOf("2030-01-10"), "intestcodigo", 1);
+        alta(tabla, "int" + prefijo + "codigo", "vch" + prefijo + "titulo", titulo + "-inactivo",
+                "dat" + prefijo + "fecha", Date.valueOf("2030-01-12"), "intestcodigo", 0);
 
         assertTrue(get("/" + servlet + "?opcion=query&pagina=0").contains(titulo + "-inactivo"));
         String busqueda = get("/" + servlet + "?opcion=query&pagina=0&tituloBus=" + titulo
@@ -45,8 +46,6 @@ public class DocumentosIT extends PruebaWeb {
         assertTrue(busqueda.contains(titulo + "-activo") && busqueda.contains("Total: 1"));
         assertFalse(busqueda.contains(titulo + "-inactivo"));
 
-        Object id = fila("select int" + prefijo + "codigo from " + tabla + " where vch" + prefijo + "titulo = ?",
-                titulo + "-activo").get("int" + prefijo + "codigo");
         String lista = get("/" + servlet + "?opcion=delete&" + parametroId + "=" + id + "&pagina=0");
         assertTrue(lista.contains(titulo + "-inactivo") && !lista.contains(titulo + "-activo"));
         assertTrue(filas("select * from " + tabla + " where int" + prefijo + "codigo = ?", id).isEmpty());

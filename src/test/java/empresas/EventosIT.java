@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Date;
 import java.util.Map;
 
 import org.junit.After;
@@ -22,9 +23,9 @@ public class EventosIT extends PruebaWeb {
                 "fecha", "20/11/2099", "estado", "1", "file", foto);
     }
 
-    private void alta(String titulo, int tipo, String fecha, int estado) throws Exception {
-        filas("insert into empeventos(intevecodigo, inttipevecodigo, vchevetitulo, datevefecha, intestcodigo)"
-                + " select coalesce(max(intevecodigo), 0) + 1, ?, ?, ?::date, ? from empeventos", tipo, titulo, fecha, estado);
+    private int alta(String titulo, int tipo, String fecha, int estado) throws Exception {
+        return alta("empeventos", "intevecodigo", "inttipevecodigo", tipo, "vchevetitulo", titulo,
+                "datevefecha", Date.valueOf(fecha), "intestcodigo", estado);
     }
 
     @Test
@@ -67,9 +68,8 @@ public class EventosIT extends PruebaWeb {
     @Test
     public void eliminaDesdeUnaListaFiltradaYConservaElFiltro() throws Exception {
         String titulo = unico("PRUEBA-baja-");
-        alta(titulo + "-a", 1, "2030-02-01", 1);
+        int id = alta(titulo + "-a", 1, "2030-02-01", 1);
         alta(titulo + "-b", 1, "2030-02-02", 1);
-        Object id = fila("select intevecodigo from empeventos where vchevetitulo = ?", titulo + "-a").get("intevecodigo");
 
         String filtro = "&tituloBus=" + titulo + "&estadoBus=&tipoeventoBus=1&fechaIniBus=&fechaFinBus=";
         String lista = get("/Eventos?opcion=delete&idEventoGRC=" + id + "&pagina=0" + filtro);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
+import java.sql.Timestamp;
 import java.util.Map;
 
 import org.junit.After;
@@ -41,11 +42,10 @@ public class GaleriavideosIT extends PruebaWeb {
     @Test
     public void listaYBuscaPorTituloEstadoYFechas() throws Exception {
         String titulo = unico("PRUEBA-lista-");
-        String alta = "insert into empgaleriavideos(intgalevideocodigo, vchgalevideotitulo, datgalevideofecha, intestcodigo)"
-                + " select coalesce(max(intgalevideocodigo), 0) + 1, ?, ?::timestamp, ? from empgaleriavideos";
-        filas(alta, titulo + "-activo", "2030-01-10", 1);
-        filas(alta, titulo + "-inactivo", "2030-01-12", 0);
-        filas(alta, titulo + "-tarde", "2030-05-01", 1);
+        for (Object[] video : new Object[][] {{"-activo", "2030-01-10", 1}, {"-inactivo", "2030-01-12", 0}, {"-tarde", "2030-05-01", 1}}) {
+            alta("empgaleriavideos", "intgalevideocodigo", "vchgalevideotitulo", titulo + video[0],
+                    "datgalevideofecha", Timestamp.valueOf(video[1] + " 00:00:00"), "intestcodigo", video[2]);
+        }
 
         String lista = get("/Galeriavideos?opcion=query&pagina=0");
         assertTrue(lista.contains(titulo + "-activo") && lista.contains(titulo + "-inactivo"));

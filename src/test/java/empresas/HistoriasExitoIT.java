@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Date;
 import java.util.Map;
 
 import org.junit.After;
@@ -37,11 +38,10 @@ public class HistoriasExitoIT extends PruebaWeb {
     @Test
     public void listaYBuscaPorTituloEstadoYFechas() throws Exception {
         String titulo = unico("PRUEBA-lista-");
-        String alta = "insert into emphistoriasexito(inthiscodigo, vchhisttitulo, dathistfecha, intestcodigo)"
-                + " select coalesce(max(inthiscodigo), 0) + 1, ?, ?::date, ? from emphistoriasexito";
-        filas(alta, titulo + "-activa", "2030-01-10", 1);
-        filas(alta, titulo + "-inactiva", "2030-01-12", 0);
-        filas(alta, titulo + "-tarde", "2030-05-01", 1);
+        for (Object[] historia : new Object[][] {{"-activa", "2030-01-10", 1}, {"-inactiva", "2030-01-12", 0}, {"-tarde", "2030-05-01", 1}}) {
+            alta("emphistoriasexito", "inthiscodigo", "vchhisttitulo", titulo + historia[0],
+                    "dathistfecha", Date.valueOf((String) historia[1]), "intestcodigo", historia[2]);
+        }
 
         assertTrue(get("/HistoriasExitoServlet?opcion=query&pagina=0").contains(titulo + "-inactiva"));
         String busqueda = get("/HistoriasExitoServlet?opcion=query&pagina=0&tituloBus=" + titulo

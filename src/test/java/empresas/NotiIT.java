@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Date;
 import java.util.Map;
 
 import org.junit.After;
@@ -27,11 +28,10 @@ public class NotiIT extends PruebaWeb {
     @Test
     public void listaYBuscaPorTituloEstadoYFechas() throws Exception {
         String titulo = unico("PRUEBA-lista-");
-        String alta = "insert into empnoticias(intnotcodigo, vchnottitulo, datnotfecha, intestcodigo)"
-                + " select coalesce(max(intnotcodigo), 0) + 1, ?, ?::date, ? from empnoticias";
-        filas(alta, titulo + "-activa", "2030-01-10", 1);
-        filas(alta, titulo + "-inactiva", "2030-01-12", 0);
-        filas(alta, titulo + "-tarde", "2030-05-01", 1);
+        for (Object[] noticia : new Object[][] {{"-activa", "2030-01-10", 1}, {"-inactiva", "2030-01-12", 0}, {"-tarde", "2030-05-01", 1}}) {
+            alta("empnoticias", "intnotcodigo", "vchnottitulo", titulo + noticia[0],
+                    "datnotfecha", Date.valueOf((String) noticia[1]), "intestcodigo", noticia[2]);
+        }
 
         String lista = get("/Noti?opcion=query&pagina=0");
         assertTrue(lista.contains(titulo + "-activa") && lista.contains(titulo + "-inactiva"));

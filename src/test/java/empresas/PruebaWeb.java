@@ -7,6 +7,7 @@ import empresas.util.Conexion;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
@@ -18,11 +19,13 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
+import javax.servlet.http.HttpServletRequest;
 
 import org.junit.BeforeClass;
 
@@ -154,6 +157,40 @@ public abstract class PruebaWeb {
             }
             return lista;
         }
+    }
+
+    /** Inserta una fila con el siguiente codigo (max + 1) y las columnas dadas en pares; devuelve el codigo. */
+    protected static int alta(String tabla, String codigo, Object... pares) throws Exception {
+        StringBuilder columnas = new StringBuilder(codigo);
+        StringBuilder valores = new StringBuilder("coalesce(max(" + codigo + "), 0) + 1");
+        Object[] parametros = new Object[pares.length / 2];
+        for (int i = 0; i < pares.length; i += 2) {
+            columnas.append(", ").append(pares[i]);
+            valores.append(", ?");
+            parametros[i / 2] = pares[i + 1];
+        }
+        return (Integer) fila("insert into " + tabla + "(" + columnas + ") select " + valores + " from " + tabla
+                + " returning " + codigo, parametros).get(codigo);
+    }
+
+    /** Una peticion con esos parametros, como la que un llamador pasa a los DAO que leen el request. */
+    protected static HttpServletRequest peticion(String... pares) {
+        Map<String, String> parametros = new HashMap<>();
+        for (int i = 0; i < pares.length; i += 2) {
+            parametros.put(pares[i], pares[i + 1]);
+        }
+        return (HttpServletRequest) Proxy.newProxyInstance(PruebaWeb.class.getClassLoader(),
+                new Class<?>[] {HttpServletRequest.class},
+                (proxy, metodo, argumentos) -> "getParameter".equals(metodo.getName()) ? parametros.get(argumentos[0]) : null);
+    }
+
+    /** El valor de una propiedad (su getter) en cada objeto de la lista. */
+    protected static List<Object> valores(List<?> lista, String getter) throws Exception {
+        List<Object> resultado = new ArrayList<>();
+        for (Object objeto : lista) {
+            resultado.add(objeto.getClass().getMethod(getter).invoke(objeto));
+        }
+        return resultado;
     }
 
     /** La unica fila que devuelve la consulta (falla si no hay exactamente una). */

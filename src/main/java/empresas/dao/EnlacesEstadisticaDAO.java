@@ -42,7 +42,7 @@ public class EnlacesEstadisticaDAO {
                 objEnlacesEstadistica.setVchenltitulo(resultado.getString("vchenltitulo"));
                 objEnlacesEstadistica.setVchenlenlace(resultado.getString("vchenlenlace"));
                 objEnlacesEstadistica.setVchenldescripcion(resultado.getString("vchenldescripcion"));
-                objEnlacesEstadistica.setIntestcodigo(resultado.getInt("intusecodigo"));
+                objEnlacesEstadistica.setIntusecodigo(resultado.getInt("intusecodigo"));
                 objEnlacesEstadistica.setDatusefecha(resultado.getString("datusefecha"));
                 objEnlacesEstadistica.setIntestcodigo(resultado.getInt("intestcodigo"));
                 listObjEnlacesEstadistica.add(objEnlacesEstadistica);

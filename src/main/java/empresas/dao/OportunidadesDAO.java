@@ -41,12 +41,12 @@ public class OportunidadesDAO {
                Oportunidades objOportunidades=new Oportunidades();
                objOportunidades.setIntoporcodigo(resultado.getInt("intoporcodigo"));
                objOportunidades.setVchoportitulo(resultado.getString("vchoportitulo"));
-               objOportunidades.setVchopordescripcion(resultado.getString("vchoporfecha"));
+               objOportunidades.setVchoporfecha(resultado.getString("vchoporfecha"));
                objOportunidades.setVchopordescripcion(resultado.getString("vchopordescripcion"));
                objOportunidades.setVchoporfoto(resultado.getString("vchoporfoto"));
                objOportunidades.setVchoporfotoformato1(resultado.getString("vchoporfotoformato1"));               
                objOportunidades.setVchoporenlace(resultado.getString("vchoporenlace"));            
-               objOportunidades.setIntestcodigo(resultado.getInt("intusecodigo"));
+               objOportunidades.setIntusecodigo(resultado.getInt("intusecodigo"));
                objOportunidades.setDatusefecha(resultado.getString("datusefecha"));            
                objOportunidades.setIntestcodigo(resultado.getInt("intestcodigo"));
                listObjOportunidades.add(objOportunidades);
