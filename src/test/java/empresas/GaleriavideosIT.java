@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
-import java.sql.Timestamp;
 import java.util.Map;
 
 import org.junit.After;
@@ -41,18 +40,7 @@ public class GaleriavideosIT extends PruebaWeb {
 
     @Test
     public void listaYBuscaPorTituloEstadoYFechas() throws Exception {
-        String titulo = unico("PRUEBA-lista-");
-        for (Object[] video : new Object[][] {{"-activo", "2030-01-10", 1}, {"-inactivo", "2030-01-12", 0}, {"-tarde", "2030-05-01", 1}}) {
-            alta("empgaleriavideos", "intgalevideocodigo", "vchgalevideotitulo", titulo + video[0],
-                    "datgalevideofecha", Timestamp.valueOf(video[1] + " 00:00:00"), "intestcodigo", video[2]);
-        }
-
-        String lista = get("/Galeriavideos?opcion=query&pagina=0");
-        assertTrue(lista.contains(titulo + "-activo") && lista.contains(titulo + "-inactivo"));
-        String busqueda = get("/Galeriavideos?opcion=query&pagina=0&tituloBus=" + titulo
-                + "&estadoBus=1&fechaIniBus=2030-01-01&fechaFinBus=2030-01-31");
-        assertTrue(busqueda.contains(titulo + "-activo") && busqueda.contains("Total: 1"));
-        assertFalse(busqueda.contains(titulo + "-inactivo") || busqueda.contains(titulo + "-tarde"));
+        listaYBusca("Galeriavideos", "empgaleriavideos", "intgalevideocodigo", "vchgalevideotitulo", "datgalevideofecha");
     }
 
     @Test

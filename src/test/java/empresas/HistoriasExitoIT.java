@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Date;
 import java.util.Map;
 
 import org.junit.After;
@@ -37,17 +36,7 @@ public class HistoriasExitoIT extends PruebaWeb {
 
     @Test
     public void listaYBuscaPorTituloEstadoYFechas() throws Exception {
-        String titulo = unico("PRUEBA-lista-");
-        for (Object[] historia : new Object[][] {{"-activa", "2030-01-10", 1}, {"-inactiva", "2030-01-12", 0}, {"-tarde", "2030-05-01", 1}}) {
-            alta("emphistoriasexito", "inthiscodigo", "vchhisttitulo", titulo + historia[0],
-                    "dathistfecha", Date.valueOf((String) historia[1]), "intestcodigo", historia[2]);
-        }
-
-        assertTrue(get("/HistoriasExitoServlet?opcion=query&pagina=0").contains(titulo + "-inactiva"));
-        String busqueda = get("/HistoriasExitoServlet?opcion=query&pagina=0&tituloBus=" + titulo
-                + "&estadoBus=1&fechaIniBus=2030-01-01&fechaFinBus=2030-01-31");
-        assertTrue(busqueda.contains(titulo + "-activa") && busqueda.contains("Total: 1"));
-        assertFalse(busqueda.contains(titulo + "-inactiva") || busqueda.contains(titulo + "-tarde"));
+        listaYBusca("HistoriasExitoServlet", "emphistoriasexito", "inthiscodigo", "vchhisttitulo", "dathistfecha");
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Date;
 import java.util.Map;
 
 import org.junit.After;
@@ -27,22 +26,7 @@ public class NotiIT extends PruebaWeb {
 
     @Test
     public void listaYBuscaPorTituloEstadoYFechas() throws Exception {
-        String titulo = unico("PRUEBA-lista-");
-        for (Object[] noticia : new Object[][] {{"-activa", "2030-01-10", 1}, {"-inactiva", "2030-01-12", 0}, {"-tarde", "2030-05-01", 1}}) {
-            alta("empnoticias", "intnotcodigo", "vchnottitulo", titulo + noticia[0],
-                    "datnotfecha", Date.valueOf((String) noticia[1]), "intestcodigo", noticia[2]);
-        }
-
-        String lista = get("/Noti?opcion=query&pagina=0");
-        assertTrue(lista.contains(titulo + "-activa") && lista.contains(titulo + "-inactiva"));
-        assertTrue(lista.contains("Total: " + fila("select count(*) from empnoticias").get("count")));
-
-        String busqueda = get("/Noti?opcion=query&pagina=0&tituloBus=" + titulo
-                + "&estadoBus=1&fechaIniBus=2030-01-01&fechaFinBus=2030-01-31");
-        assertTrue(busqueda.contains(titulo + "-activa"));
-        assertFalse(busqueda.contains(titulo + "-inactiva") || busqueda.contains(titulo + "-tarde"));
-        assertTrue(busqueda.contains("Total: 1"));
-        assertTrue(busqueda.contains("&tituloBus=" + titulo + "&estadoBus=1&fechaIniBus=2030-01-01&fechaFinBus=2030-01-31"));
+        listaYBusca("Noti", "empnoticias", "intnotcodigo", "vchnottitulo", "datnotfecha");
     }
 
     @Test

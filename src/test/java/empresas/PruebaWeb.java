@@ -1,5 +1,8 @@
 package empresas;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import com.icegreen.greenmail.util.GreenMail;
 
 import empresas.util.Conexion;
@@ -16,6 +19,7 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
+import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -171,6 +175,24 @@ public abstract class PruebaWeb {
         }
         return (Integer) fila("insert into " + tabla + "(" + columnas + ") select " + valores + " from " + tabla
                 + " returning " + codigo, parametros).get(codigo);
+    }
+
+    /**
+     * La lista de un modulo de administracion sin filtro (activas e inactivas) y su busqueda por titulo,
+     * estado activo y rango de fechas, que deja el filtro en los enlaces de la pagina.
+     */
+    protected static void listaYBusca(String servlet, String tabla, String codigo, String titulo, String fecha) throws Exception {
+        String prueba = unico("PRUEBA-lista-");
+        for (Object[] fila : new Object[][] {{"-activa", "2030-01-10", 1}, {"-inactiva", "2030-01-12", 0}, {"-tarde", "2030-05-01", 1}}) {
+            alta(tabla, codigo, titulo, prueba + fila[0], fecha, Date.valueOf((String) fila[1]), "intestcodigo", fila[2]);
+        }
+        String lista = get("/" + servlet + "?opcion=query&pagina=0");
+        assertTrue(lista.contains(prueba + "-activa") && lista.contains(prueba + "-inactiva"));
+        assertTrue(lista.contains("Total: " + fila("select count(*) from " + tabla).get("count")));
+        String filtro = "&tituloBus=" + prueba + "&estadoBus=1&fechaIniBus=2030-01-01&fechaFinBus=2030-01-31";
+        String busqueda = get("/" + servlet + "?opcion=query&pagina=0" + filtro);
+        assertTrue(busqueda.contains(prueba + "-activa") && busqueda.contains("Total: 1") && busqueda.contains(filtro));
+        assertFalse(busqueda.contains(prueba + "-inactiva") || busqueda.contains(prueba + "-tarde"));
     }
 
     /** Una peticion con esos parametros, como la que un llamador pasa a los DAO que leen el request. */
