@@ -132,15 +132,16 @@ public class ConsultasPublicasIT extends PruebaWeb {
     @Test
     public void historiasAnunciosRadarYSintesisActivos() throws Exception {
         int historia = alta("emphistoriasexito", "inthiscodigo", "vchhisttitulo", t + "-historia",
-                "dathistfecha", fecha("2199-01-01"), "intestcodigo", 1);
+                "dathistfecha", fecha("2199-01-01"), "intestcodigo", 1, "intusecodigo", 7);
         int historiaInactiva = alta("emphistoriasexito", "inthiscodigo", "vchhisttitulo", t + "-historia-inactiva",
                 "dathistfecha", fecha("2199-01-02"), "intestcodigo", 0);
         HistoriasExitoDAO historias = new HistoriasExitoDAO();
         assertEquals(t + "-historia", valores(historias.obtenerHistoriasExito(), "getVchhisttitulo").get(0));
         assertEquals(t + "-historia", historias.obtenerHistoriasExitoPK(String.valueOf(historia)).getVchhisttitulo());
+        assertEquals(7, historias.obtenerHistoriasExitoPK(String.valueOf(historia)).getIntusecodigo());
         assertNull(historias.obtenerHistoriasExitoPK(String.valueOf(historiaInactiva)));
 
-        int anuncio = alta("empanuncios", "intanucodigo", "vchanutitulo", t + "-a1", "datanufecha", fecha("2199-01-01"), "intestcodigo", 1);
+        int anuncio = alta("empanuncios", "intanucodigo", "vchanutitulo", t + "-a1", "datanufecha", fecha("2199-01-01"), "intestcodigo", 1, "intusecodigo", 7);
         alta("empanuncios", "intanucodigo", "vchanutitulo", t + "-a2", "datanufecha", fecha("2199-01-02"), "intestcodigo", 1);
         int anuncioInactivo = alta("empanuncios", "intanucodigo", "vchanutitulo", t + "-a3",
                 "datanufecha", fecha("2199-01-03"), "intestcodigo", 0);
@@ -149,6 +150,7 @@ public class ConsultasPublicasIT extends PruebaWeb {
         List<Object> grupo = valores(anuncios.obtenerGrupoAnuncios(), "getVchanutitulo");
         assertTrue(grupo.size() <= 15 && grupo.subList(0, 2).equals(Arrays.asList(t + "-a2", t + "-a1")));
         assertEquals(t + "-a1", anuncios.obtenerAnunciosPK(String.valueOf(anuncio)).getVchanutitulo());
+        assertEquals(7, anuncios.obtenerAnunciosPK(String.valueOf(anuncio)).getIntusecodigo());
         assertNull(anuncios.obtenerAnunciosPK(String.valueOf(anuncioInactivo)));
 
         Date esteMes = Date.valueOf(LocalDate.now().withDayOfMonth(1).withYear(2199));

@@ -8,10 +8,12 @@ public class InicioIT extends PruebaWeb {
 
     @Test
     public void sinOpcionMuestraLaPaginaDeInicioConCadaModulo() throws Exception {
-        String pagina = get("/Noti");
-        for (String modulo : new String[] {"Noti", "Galeriavideos", "Eventos", "HistoriasExitoServlet",
-            "RadarEmpresarial", "SintesisProduce", "Anuncios", "EncuestaServlet"}) {
-            assertTrue(modulo, pagina.contains("/" + modulo + "?opcion=query&pagina=0"));
+        for (String ruta : new String[] {"/Noti", "/Galeriavideos"}) {
+            String pagina = get(ruta);
+            for (String modulo : new String[] {"Noti", "Galeriavideos", "Eventos", "HistoriasExitoServlet",
+                "RadarEmpresarial", "SintesisProduce", "Anuncios", "EncuestaServlet"}) {
+                assertTrue(ruta + " " + modulo, pagina.contains("/" + modulo + "?opcion=query&pagina=0"));
+            }
         }
     }
 }

@@ -76,9 +76,7 @@ public class AnunciosDAO{
 				objAnuncios.setVchanudocumento(resultado.getString("vchanudocumento"));
 				objAnuncios.setVchanudocumentoformato(resultado.getString("vchanudocumentoformato"));
 				objAnuncios.setVchanuenlace(resultado.getString("vchanuenlace"));
-				// This value is overwritten two lines below, so intestcodigo ends up holding the
-				// intestcodigo column, not intusecodigo.
-				objAnuncios.setIntestcodigo(resultado.getInt("intusecodigo"));
+				objAnuncios.setIntusecodigo(resultado.getInt("intusecodigo"));
 				objAnuncios.setDatusefecha(resultado.getString("datusefecha"));
 				objAnuncios.setIntestcodigo(resultado.getInt("intestcodigo"));
 				listAnuncios.add(objAnuncios);//añadimos a listado
@@ -201,7 +199,7 @@ public class AnunciosDAO{
 				objAnuncios.setVchanudocumento(resultado.getString("vchanudocumento"));
 				objAnuncios.setVchanudocumentoformato(resultado.getString("vchanudocumentoformato"));
 				objAnuncios.setVchanuenlace(resultado.getString("vchanuenlace"));
-				objAnuncios.setIntestcodigo(resultado.getInt("intusecodigo"));
+				objAnuncios.setIntusecodigo(resultado.getInt("intusecodigo"));
 				objAnuncios.setDatusefecha(resultado.getString("datusefecha"));
 				objAnuncios.setIntestcodigo(resultado.getInt("intestcodigo"));
 				listAnuncios.add(objAnuncios);//añadimos a listado
@@ -425,7 +423,7 @@ public class AnunciosDAO{
 				objAnuncios.setVchanudocumento(resultado.getString("vchanudocumento"));
 				objAnuncios.setVchanudocumentoformato(resultado.getString("vchanudocumentoformato"));
 				objAnuncios.setVchanuenlace(resultado.getString("vchanuenlace"));
-				objAnuncios.setIntestcodigo(resultado.getInt("intusecodigo"));
+				objAnuncios.setIntusecodigo(resultado.getInt("intusecodigo"));
 				objAnuncios.setDatusefecha(resultado.getString("datusefecha"));
 				objAnuncios.setIntestcodigo(resultado.getInt("intestcodigo"));
 				listObjAnunciosBean.add(objAnuncios);//añadimos a listado
@@ -465,7 +463,7 @@ public class AnunciosDAO{
 				objAnuncios.setVchanudocumento(resultado.getString("vchanudocumento"));
 				objAnuncios.setVchanudocumentoformato(resultado.getString("vchanudocumentoformato"));
 				objAnuncios.setVchanuenlace(resultado.getString("vchanuenlace"));
-				objAnuncios.setIntestcodigo(resultado.getInt("intusecodigo"));
+				objAnuncios.setIntusecodigo(resultado.getInt("intusecodigo"));
 				objAnuncios.setDatusefecha(resultado.getString("datusefecha"));
 				objAnuncios.setIntestcodigo(resultado.getInt("intestcodigo"));
 				listObjAnunciosBean.add(objAnuncios);//añadimos a listado
@@ -505,7 +503,7 @@ public class AnunciosDAO{
 				objAnuncios.setVchanudocumento(resultado.getString("vchanudocumento"));
 				objAnuncios.setVchanudocumentoformato(resultado.getString("vchanudocumentoformato"));
 				objAnuncios.setVchanuenlace(resultado.getString("vchanuenlace"));
-				objAnuncios.setIntestcodigo(resultado.getInt("intusecodigo"));
+				objAnuncios.setIntusecodigo(resultado.getInt("intusecodigo"));
 				objAnuncios.setDatusefecha(resultado.getString("datusefecha"));
 				objAnuncios.setIntestcodigo(resultado.getInt("intestcodigo"));
 			}

@@ -67,9 +67,7 @@ public class HistoriasExitoDAO {
                 objHistoriasExito.setVchhistfuente(resultado.getString("vchhistfuente"));
                 objHistoriasExito.setVchhistenlace1(resultado.getString("vchhistenlace1"));
                 objHistoriasExito.setVchhistenlace2(resultado.getString("vchhistenlace2"));
-                // The state field is set twice. The later read of intestcodigo decides the value
-                // the object keeps.
-                objHistoriasExito.setIntestcodigo(resultado.getInt("intusecodigo"));
+                objHistoriasExito.setIntusecodigo(resultado.getInt("intusecodigo"));
                 objHistoriasExito.setDatusefecha(resultado.getString("datusefecha"));
                 objHistoriasExito.setIntestcodigo(resultado.getInt("intestcodigo"));
                 listHistoriasExito.add(objHistoriasExito);
@@ -115,7 +113,7 @@ public class HistoriasExitoDAO {
                 objHistoriasExito.setVchhistfuente(resultado.getString("vchhistfuente"));
                 objHistoriasExito.setVchhistenlace1(resultado.getString("vchhistenlace1"));
                 objHistoriasExito.setVchhistenlace2(resultado.getString("vchhistenlace2"));
-                objHistoriasExito.setIntestcodigo(resultado.getInt("intusecodigo"));
+                objHistoriasExito.setIntusecodigo(resultado.getInt("intusecodigo"));
                 objHistoriasExito.setDatusefecha(resultado.getString("datusefecha"));
                 objHistoriasExito.setIntestcodigo(resultado.getInt("intestcodigo"));
             }
@@ -229,7 +227,7 @@ public class HistoriasExitoDAO {
                 objHistoriasExito.setVchhistfuente(resultado.getString("vchhistfuente"));
                 objHistoriasExito.setVchhistenlace1(resultado.getString("vchhistenlace1"));
                 objHistoriasExito.setVchhistenlace2(resultado.getString("vchhistenlace2"));
-                objHistoriasExito.setIntestcodigo(resultado.getInt("intusecodigo"));
+                objHistoriasExito.setIntusecodigo(resultado.getInt("intusecodigo"));
                 objHistoriasExito.setDatusefecha(resultado.getString("datusefecha"));
                 objHistoriasExito.setIntestcodigo(resultado.getInt("intestcodigo"));
                 listHistoriasExito.add(objHistoriasExito);
@@ -523,7 +521,7 @@ public class HistoriasExitoDAO {
                 objHistoriasExito.setVchhistfuente(resultado.getString("vchhistfuente"));
                 objHistoriasExito.setVchhistenlace1(resultado.getString("vchhistenlace1"));
                 objHistoriasExito.setVchhistenlace2(resultado.getString("vchhistenlace2"));
-                objHistoriasExito.setIntestcodigo(resultado.getInt("intusecodigo"));
+                objHistoriasExito.setIntusecodigo(resultado.getInt("intusecodigo"));
                 objHistoriasExito.setDatusefecha(resultado.getString("datusefecha"));
                 objHistoriasExito.setIntestcodigo(resultado.getInt("intestcodigo"));
                 listObjHistoriasExitoBean.add(objHistoriasExito);
@@ -568,7 +566,7 @@ public class HistoriasExitoDAO {
                 objHistoriasExito.setVchhistfuente(resultado.getString("vchhistfuente"));
                 objHistoriasExito.setVchhistenlace1(resultado.getString("vchhistenlace1"));
                 objHistoriasExito.setVchhistenlace2(resultado.getString("vchhistenlace2"));
-                objHistoriasExito.setIntestcodigo(resultado.getInt("intusecodigo"));
+                objHistoriasExito.setIntusecodigo(resultado.getInt("intusecodigo"));
                 objHistoriasExito.setDatusefecha(resultado.getString("datusefecha"));
                 objHistoriasExito.setIntestcodigo(resultado.getInt("intestcodigo"));
             }

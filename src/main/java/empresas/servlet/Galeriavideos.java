@@ -239,7 +239,7 @@ public class Galeriavideos extends HttpServlet {
 
                 }
             } else {
-                getServletContext().getRequestDispatcher("/ADM/ADM_SintesisProduceCon.jsp").forward(request, response);
+                getServletContext().getRequestDispatcher("/ADM/principal.jsp").forward(request, response);
             }
 
         } finally {
