@@ -13,6 +13,8 @@ import empresas.dao.HistoriasExitoDAO;
 import empresas.dao.NoticiaDAO;
 import empresas.dao.RadarEmpresarialDAO;
 import empresas.dao.SintesisProduceDAO;
+import empresas.entity.Anuncios;
+import empresas.entity.HistoriasExito;
 
 import java.sql.Date;
 import java.time.LocalDate;
@@ -137,8 +139,9 @@ public class ConsultasPublicasIT extends PruebaWeb {
                 "dathistfecha", fecha("2199-01-02"), "intestcodigo", 0);
         HistoriasExitoDAO historias = new HistoriasExitoDAO();
         assertEquals(t + "-historia", valores(historias.obtenerHistoriasExito(), "getVchhisttitulo").get(0));
-        assertEquals(t + "-historia", historias.obtenerHistoriasExitoPK(String.valueOf(historia)).getVchhisttitulo());
-        assertEquals(7, historias.obtenerHistoriasExitoPK(String.valueOf(historia)).getIntusecodigo());
+        HistoriasExito historiaPorCodigo = historias.obtenerHistoriasExitoPK(String.valueOf(historia));
+        assertEquals(t + "-historia", historiaPorCodigo.getVchhisttitulo());
+        assertEquals(7, historiaPorCodigo.getIntusecodigo());
         assertNull(historias.obtenerHistoriasExitoPK(String.valueOf(historiaInactiva)));
 
         int anuncio = alta("empanuncios", "intanucodigo", "vchanutitulo", t + "-a1", "datanufecha", fecha("2199-01-01"), "intestcodigo", 1, "intusecodigo", 7);
@@ -149,8 +152,9 @@ public class ConsultasPublicasIT extends PruebaWeb {
         assertEquals(Arrays.asList(t + "-a2", t + "-a1"), valores(anuncios.obtenerAnuncios(), "getVchanutitulo"));
         List<Object> grupo = valores(anuncios.obtenerGrupoAnuncios(), "getVchanutitulo");
         assertTrue(grupo.size() <= 15 && grupo.subList(0, 2).equals(Arrays.asList(t + "-a2", t + "-a1")));
-        assertEquals(t + "-a1", anuncios.obtenerAnunciosPK(String.valueOf(anuncio)).getVchanutitulo());
-        assertEquals(7, anuncios.obtenerAnunciosPK(String.valueOf(anuncio)).getIntusecodigo());
+        Anuncios anuncioPorCodigo = anuncios.obtenerAnunciosPK(String.valueOf(anuncio));
+        assertEquals(t + "-a1", anuncioPorCodigo.getVchanutitulo());
+        assertEquals(7, anuncioPorCodigo.getIntusecodigo());
         assertNull(anuncios.obtenerAnunciosPK(String.valueOf(anuncioInactivo)));
 
         Date esteMes = Date.valueOf(LocalDate.now().withDayOfMonth(1).withYear(2199));
