@@ -45,6 +45,8 @@ public class DocumentosIT extends PruebaWeb {
                 + "&estadoBus=1&fechaIniBus=2030-01-01&fechaFinBus=2030-01-31");
         assertTrue(busqueda.contains(titulo + "-activo") && busqueda.contains("Total: 1"));
         assertFalse(busqueda.contains(titulo + "-inactivo"));
+        noDejaConexionesAbiertas(() -> get("/" + servlet + "?opcion=query&pagina=0&tituloBus=" + titulo
+                + "&estadoBus=&fechaIniBus=2030-02-30&fechaFinBus="));
 
         String lista = get("/" + servlet + "?opcion=delete&" + parametroId + "=" + id + "&pagina=0");
         assertTrue(lista.contains(titulo + "-inactivo") && !lista.contains(titulo + "-activo"));

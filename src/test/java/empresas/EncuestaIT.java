@@ -42,6 +42,8 @@ public class EncuestaIT extends PruebaWeb {
                 + "&estadoBus=1&fechaIniBus=2030-01-01&fechaFinBus=2030-01-31");
         assertTrue(busqueda.contains(nombre + "-a") && busqueda.contains("Total: 1"));
         assertFalse(busqueda.contains(nombre + "-b") || busqueda.contains(nombre + "-c"));
+        noDejaConexionesAbiertas(() -> get("/EncuestaServlet?opcion=query&pagina=0&nombre=" + nombre
+                + "&estadoBus=&fechaIniBus=2030-02-30&fechaFinBus="));
     }
 
     @Test

@@ -41,6 +41,8 @@ public class EventosIT extends PruebaWeb {
                 + "&estadoBus=1&tipoeventoBus=2&fechaIniBus=2030-01-01&fechaFinBus=2030-01-31");
         assertTrue(busqueda.contains(titulo + "-otro") && busqueda.contains("Total: 1"));
         assertFalse(busqueda.contains(titulo + "-grc") || busqueda.contains(titulo + "-inactivo"));
+        noDejaConexionesAbiertas(() -> get("/Eventos?opcion=query&pagina=0&tituloBus=" + titulo
+                + "&estadoBus=&tipoeventoBus=&fechaIniBus=2030-02-30&fechaFinBus="));
     }
 
     @Test

@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
 import javax.servlet.http.HttpServletRequest;
@@ -193,6 +194,20 @@ public abstract class PruebaWeb {
         String busqueda = get("/" + servlet + "?opcion=query&pagina=0" + filtro);
         assertTrue(busqueda.contains(prueba + "-activa") && busqueda.contains("Total: 1") && busqueda.contains(filtro));
         assertFalse(busqueda.contains(prueba + "-inactiva") || busqueda.contains(prueba + "-tarde"));
+        noDejaConexionesAbiertas(() -> get("/" + servlet + "?opcion=query&pagina=0&tituloBus=" + prueba
+                + "&estadoBus=&fechaIniBus=2030-02-30&fechaFinBus="));
+    }
+
+    /** Falla si lo que hace la accion (por ejemplo una busqueda con una fecha que no existe) deja conexiones abiertas. */
+    protected static void noDejaConexionesAbiertas(Callable<?> accion) throws Exception {
+        String sql = "select count(*) from pg_stat_activity where usename = 'DB_USER' and pid <> pg_backend_pid()";
+        long antes = (Long) fila(sql).get("count");
+        accion.call();
+        // una conexion cerrada tarda un momento en dejar pg_stat_activity
+        for (int i = 0; i < 30 && (Long) fila(sql).get("count") > antes; i++) {
+            Thread.sleep(100);
+        }
+        assertTrue("conexiones abiertas", (Long) fila(sql).get("count") <= antes);
     }
 
     /** Una peticion con esos parametros, como la que un llamador pasa a los DAO que leen el request. */

@@ -16,7 +16,7 @@ import javax.servlet.http.HttpServletRequest;
 
 /**
  * Data access for the empanuncios table. Every query method opens its own connection through
- * Conexion and closes it only on the success path; the shared fields make one instance unsafe to
+ * Conexion and closes it in finally, also when the query fails; the shared fields make one instance unsafe to
  * use from concurrent calls.
  */
 public class AnunciosDAO{
@@ -45,9 +45,6 @@ public class AnunciosDAO{
 	 * before any query runs. On SQLException the list holds whatever rows were read so far.
 	 */
 	public ArrayList consultarAnunciosPanel(String pagina){
-		//Metodo de conexion con la base de datos
-		base=objConexion.conectarse();
-
 		int cantidad=CANTIDAD_REGISTROS_X_PAGINA;
 	    int inicio=Integer.parseInt(pagina)*cantidad;
 
@@ -60,6 +57,8 @@ public class AnunciosDAO{
 		//Query SQL
 		String query= "SELECT * FROM empanuncios order by intanucodigo desc limit ? OFFSET ?";
 
+		//Metodo de conexion con la base de datos
+		base=objConexion.conectarse();
 		try {
 			comando=base.prepareStatement(query);
 			comando.setInt(1,cantidad);
@@ -86,6 +85,8 @@ public class AnunciosDAO{
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		//Retornamos listAnuncios
 		return listAnuncios;
@@ -114,6 +115,8 @@ public class AnunciosDAO{
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return rows;
 	}
@@ -125,9 +128,6 @@ public class AnunciosDAO{
 	 * "0" adds a state filter; any other value lists every state.
 	 */
 	public ArrayList consultarAnunciosBusPanel(HttpServletRequest request,String pagina){
-		//Metodo de conexion con la base de datos
-		base=objConexion.conectarse();
-
 		int cantidad=CANTIDAD_REGISTROS_X_PAGINA;
 	    int inicio=Integer.parseInt(pagina)*cantidad;
 
@@ -171,6 +171,8 @@ public class AnunciosDAO{
 			query= "SELECT * FROM empanuncios where vchanutitulo ilike ? "+westado+" ORDER BY intanucodigo desc LIMIT ? OFFSET ?";
 		}
 
+		//Metodo de conexion con la base de datos
+		base=objConexion.conectarse();
 		try {
 			comando=base.prepareStatement(query);
 			//Los parametros dependen de las fechas ingresadas
@@ -209,6 +211,8 @@ public class AnunciosDAO{
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		//Retornamos listAnuncios
 		return listAnuncios;
@@ -219,9 +223,6 @@ public class AnunciosDAO{
 	 * WHERE clauses or the page count and page contents disagree.
 	 */
 	public int consultarCantidadAnunciosBusPanel(HttpServletRequest request){
-		//Metodo de conexion con la base de datos
-		base=objConexion.conectarse();	
-
 	    //obtenemos los paramtros consultados
 	    String titulo=new String();
 	    String fechaini=new String();
@@ -255,6 +256,8 @@ public class AnunciosDAO{
 		//obtenemos la cantidad de anuncios
 		int rows=0;
 
+		//Metodo de conexion con la base de datos
+		base=objConexion.conectarse();
 		try {
 			comando = base.prepareStatement(query);
 			//Los parametros dependen de las fechas ingresadas
@@ -274,6 +277,8 @@ public class AnunciosDAO{
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return rows;
 	}
@@ -311,7 +316,9 @@ public class AnunciosDAO{
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
-		}	
+		} finally {
+			objConexion.cerrar(base);
+		}
 		return ind;
 	}
 
@@ -368,6 +375,8 @@ public class AnunciosDAO{
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return max;
 	}
@@ -394,7 +403,9 @@ public class AnunciosDAO{
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
-		}	
+		} finally {
+			objConexion.cerrar(base);
+		}
 		return ind;
 	}
 
@@ -433,6 +444,8 @@ public class AnunciosDAO{
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		//Retornamos listObjAnunciosBean
 		return listObjAnunciosBean;
@@ -473,6 +486,8 @@ public class AnunciosDAO{
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		//Retornamos listObjAnunciosBean
 		return listObjAnunciosBean;
@@ -512,6 +527,8 @@ public class AnunciosDAO{
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		//Retornamos objAnuncios
 		return objAnuncios;

@@ -62,6 +62,8 @@ public class BolsaTrabajoDAO{
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		//Retornamos listBolsaTrabajo
 		return listBolsaTrabajo;

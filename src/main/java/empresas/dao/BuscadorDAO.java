@@ -34,8 +34,6 @@ public class BuscadorDAO{
 	 * home page size of 10, so page 3 starts at OFFSET 30. pagina must be numeric.
 	 */
 	public ArrayList consultarBuscadorPaginasPaginado(String pagina,String descripcion){
-		//Metodo de conexion con la base de datos
-		base=objConexion.conectarse();
 		//Establecemos la cantidad de registro por pagina
 		int cantidad=CANTIDAD_REGISTROS_X_PAGINA_HOME;
 	    int inicio=Integer.parseInt(pagina)*cantidad;
@@ -43,6 +41,8 @@ public class BuscadorDAO{
 		ArrayList listBuscador=new ArrayList();
 		//Query SQL
 		String query= "select * from empbuscador where intestcodigo=1 and vchbuspalabrasclave ilike ? order by vchbustitulo LIMIT ? OFFSET ?";
+		//Metodo de conexion con la base de datos
+		base=objConexion.conectarse();
 		try {
 			comando=base.prepareStatement(query);
 			// Wildcards on both sides make this a case-insensitive substring match; an empty
@@ -67,6 +67,8 @@ public class BuscadorDAO{
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		//Retornamos listBuscador
 		return listBuscador;
@@ -95,6 +97,8 @@ public class BuscadorDAO{
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return rows;
 	}

@@ -34,10 +34,9 @@ public class BuscadorEmpresasDAO {
 	/**
 	 * Returns one page of active companies ordered by name. The page index is zero-based: "0"
 	 * gives rows 0-4, "2" gives rows 10-14. A non-numeric or null page throws
-	 * NumberFormatException before any query runs, and the opened connection is left open.
+	 * NumberFormatException before any query runs, and before the connection is opened.
 	 */
 	public ArrayList consultarDirectorioEmpresasPag(String pagina) {
-		base = objConexion.conectarse();
 		int cantidad = CANTIDAD_REGISTROS_X_PAGINA;
 		// Zero-based offset, e.g. page "3" with a page size of 5 gives offset 15.
 		int inicio = Integer.parseInt(pagina) * cantidad;
@@ -50,6 +49,7 @@ public class BuscadorEmpresasDAO {
 		String query = "SELECT * FROM empbuscadorempresas " +
 					   "WHERE intestcodigo=1 " +
 					   "ORDER BY vchbusempnombre LIMIT ? OFFSET ?";
+		base = objConexion.conectarse();
 		try {
 			comando = base.prepareStatement(query);
 			comando.setInt(1, cantidad);
@@ -115,13 +115,15 @@ public class BuscadorEmpresasDAO {
 						.getInt("intestcodigo"));
 				listObjBuscadorEmpresas.add(objBuscadorEmpresas);
 			}
-			// These closes run only on success. An SQLException skips them and the connection
-			// stays open, and the caller gets whatever rows were read so far.
+			// An SQLException skips these closes, the finally below closes the connection, and the
+			// caller gets whatever rows were read so far.
 			resultado.close();
 			comando.close();
 			base.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			objConexion.cerrar(base);
 		}
 
 		return listObjBuscadorEmpresas;
@@ -149,6 +151,8 @@ public class BuscadorEmpresasDAO {
 			base.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return rows;
 	}
@@ -161,7 +165,6 @@ public class BuscadorEmpresasDAO {
 	 */
 	public ArrayList consultarDirectorioEmpresasBusHome(HttpServletRequest request,
 			String pagina) {
-		base = objConexion.conectarse();
 		int cantidad = CANTIDAD_REGISTROS_X_PAGINA;
 		int inicio = Integer.parseInt(pagina) * cantidad;
 
@@ -189,6 +192,7 @@ public class BuscadorEmpresasDAO {
 			    + " and vchbusemptipo ilike ?"
 			    + " ORDER BY vchbusempnombre LIMIT ? OFFSET ?";
 		
+		base = objConexion.conectarse();
 		try {
 			comando = base.prepareStatement(query);
 			// Any % or _ inside a user value is not escaped, so it still acts as a LIKE wildcard
@@ -266,6 +270,8 @@ public class BuscadorEmpresasDAO {
 			base.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			objConexion.cerrar(base);
 		}
 
 		return listObjBuscadorEmpresas;
@@ -276,7 +282,6 @@ public class BuscadorEmpresasDAO {
 	 * with the same null and empty behaviour. Returns 0 on failure.
 	 */
 	public int consultarCantidadDirectorioEmpresasBusHome(HttpServletRequest request) {
-		base = objConexion.conectarse();
 		String empresa = new String();
 		String distrito = new String();
 		String tipo_empresa = new String();
@@ -291,6 +296,7 @@ public class BuscadorEmpresasDAO {
 			    + " and vchbusemptipo ilike ?";
 		
 		int rows = 0;
+		base = objConexion.conectarse();
 		try {
 			comando = base.prepareStatement(query);
 			comando.setString(1, "%" + empresa + "%");
@@ -307,14 +313,16 @@ public class BuscadorEmpresasDAO {
 			base.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return rows;
 	}
 
 	/**
 	 * Loads one active company by its numeric key. Returns null when no active row has that key or
-	 * the query fails. A non-numeric key throws NumberFormatException, and the connection opened
-	 * above is never closed.
+	 * the query fails. A non-numeric key throws NumberFormatException; the connection opened above
+	 * is still closed.
 	 */
 	public BuscadorEmpresas obtenerBuscadorEmpresasPK(String intbusempcodigo) {
 		base = objConexion.conectarse();
@@ -393,6 +401,8 @@ public class BuscadorEmpresasDAO {
 			base.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			objConexion.cerrar(base);
 		}
 
 		return objBuscadorEmpresas;
@@ -478,6 +488,8 @@ public class BuscadorEmpresasDAO {
 			base.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return listBuscadorEmpresas;
 	}

@@ -59,14 +59,16 @@ public class CapacitacionDAO {
 	    	base.close();
 	    }catch(SQLException e){
 	           System.out.println("Error: "+e);
+	    } finally {
+	    	objConexion.cerrar(base);
 	    }
 	    return listObjCapacitacion;
 	 } 
 	
 	/**
 	 * Loads one active training by key, or returns null if none is found or the query fails. A
-	 * non-numeric key throws NumberFormatException before the query, and the connection stays
-	 * open.
+	 * non-numeric key throws NumberFormatException before the query, and the connection is
+	 * closed.
 	 */
 	public Capacitacion obtenerCapacitacionPK(String intcapacodigo){
 		base = objConexion.conectarse();
@@ -97,6 +99,8 @@ public class CapacitacionDAO {
 	    	base.close();    	
 	    }catch(SQLException e){
 	    	System.out.println("Error: "+e);
+	    } finally {
+	    	objConexion.cerrar(base);
 	    }
 	    return objCapacitacion;
 	}	

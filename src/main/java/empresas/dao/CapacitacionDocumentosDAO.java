@@ -63,6 +63,8 @@ public class CapacitacionDocumentosDAO {
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
 
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return listCapacitacionDocumentos;
     }
@@ -72,7 +74,6 @@ public class CapacitacionDocumentosDAO {
 	 */
 	public ArrayList CapacitacionDocumentosPaginado(String idCapacitacion, String pagina){
 		
-		base = objConexion.conectarse();
 		int cantidad = CANTIDAD_REGISTROS_X_PAGINA_HOME;
 		// The offset is the page times the page size. For example, page 2 gives an offset of 20,
 		// which returns rows 21 to 30.
@@ -83,6 +84,7 @@ public class CapacitacionDocumentosDAO {
 		// The order must be stable for LIMIT/OFFSET paging to stay consistent between pages.
 		String query = "SELECT * FROM empcapacitaciondocumentos WHERE intcapacodigo = ? and intestcodigo = 1 ORDER BY intcapadoccodigo desc limit ? OFFSET ?";
 		
+		base = objConexion.conectarse();
 		try {
 			comando = base.prepareStatement(query);
 			comando.setInt(1, Integer.parseInt(idCapacitacion));
@@ -110,6 +112,8 @@ public class CapacitacionDocumentosDAO {
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
 
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return listCapacitacionDocumentos;
     }
@@ -138,6 +142,8 @@ public class CapacitacionDocumentosDAO {
 			
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return rows;
 	}

@@ -62,6 +62,8 @@ public class CapacitacionFotosDAO {
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
 
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return listCapacitacionFotos;
     }

@@ -77,6 +77,8 @@ public class EncuestaDAO {
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
 
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return listEncuesta;
 	}//end metodo
@@ -128,6 +130,8 @@ public class EncuestaDAO {
 			
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		
 		
@@ -140,8 +144,6 @@ public class EncuestaDAO {
 	 * consultarEncuestaBusPanel, or the page count and the pages will disagree.
 	 */
 	public int consultarCantidadEncuestaBusPanel(HttpServletRequest request) {
-		base = objConexion.conectarse();
-		
 	String nombre = new String();
 	String fechaini = new String();
 	String fechafin = new String();
@@ -178,6 +180,7 @@ public class EncuestaDAO {
 		int rows = 0;
 		
 		
+		base = objConexion.conectarse();
 		try {
 			comando=base.prepareStatement(query);
 			int indice = 1;
@@ -205,6 +208,8 @@ public class EncuestaDAO {
 			
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return rows;
 	}
@@ -214,7 +219,6 @@ public class EncuestaDAO {
 	 * the first page.
 	 */
 	public ArrayList consultarEncuestaBusPanel(HttpServletRequest request, String pagina){
-		base = objConexion.conectarse();
 		int cantidad = CANTIDAD_REGISTROS_X_PAGINA_PANEL;
 		// For example, page 3 gives an offset of 45.
 		int inicio = Integer.parseInt(pagina) * cantidad;		
@@ -252,6 +256,7 @@ public class EncuestaDAO {
 				+ westado + " ORDER BY intenccodigo desc LIMIT ? OFFSET ?";
 		}
 		
+		base = objConexion.conectarse();
 		try {
 			comando = base.prepareStatement(query);
 			int indice = 1;
@@ -305,6 +310,8 @@ public class EncuestaDAO {
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
 
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return listEncuesta;
 	}//end metodo
@@ -332,6 +339,8 @@ public class EncuestaDAO {
 			
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return rows;
 	}
@@ -341,7 +350,6 @@ public class EncuestaDAO {
 	 * NumberFormatException.
 	 */
 	public ArrayList consultarEncuestaPanel(String pagina) {
-		base = objConexion.conectarse();
 		int cantidad = CANTIDAD_REGISTROS_X_PAGINA_PANEL;
 		int inicio = Integer.parseInt(pagina) * cantidad;
 		
@@ -349,6 +357,7 @@ public class EncuestaDAO {
 		Encuesta objEncuesta = null;
 		String query = "SELECT * FROM empencuesta1 order by intenccodigo desc limit ? OFFSET ?";
 		
+		base = objConexion.conectarse();
 		try {
 			comando = base.prepareStatement(query);
 			comando.setInt(1, cantidad);
@@ -390,6 +399,8 @@ public class EncuestaDAO {
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
 
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return listEncuesta;
 	}//end metodo
@@ -454,6 +465,8 @@ public class EncuestaDAO {
 			
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			objConexion.cerrar(base);
 		}
 		
 		return ind;

@@ -52,6 +52,8 @@ public class EnlacesEstadisticaDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: "+e);
+        } finally {
+            objConexion.cerrar(base);
         }
 
         return listObjEnlacesEstadistica;

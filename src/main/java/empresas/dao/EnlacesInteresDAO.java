@@ -51,6 +51,8 @@ public class EnlacesInteresDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: "+e);
+        } finally {
+            objConexion.cerrar(base);
         }
 
         return listEnlacesInteres;

@@ -51,6 +51,8 @@ public class EscribenosDAO {
 
         } catch (SQLException e) {
             e.printStackTrace();
+        } finally {
+            objConexion.cerrar(base);
         }
         return ind;
     }

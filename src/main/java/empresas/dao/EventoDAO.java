@@ -36,7 +36,6 @@ public class EventoDAO {
      */
     public ArrayList consultarEventosGRCPanel(String pagina) {
 
-        base = objConexion.conectarse();
         int cantidad = CANTIDAD_REGISTROS_X_PAGINA_PANEL;
         // pagina is zero-based. For example, page 2 with 15 rows per page skips 30 rows and shows
         // rows 31 to 45. A value that is not a number throws NumberFormatException before anything
@@ -46,6 +45,7 @@ public class EventoDAO {
         Evento objEventoGRG = null;
         // Rows are sorted newest event date first, so pages stay in order as new events are added.
         String query = "select * from empeventos order by datevefecha desc limit ? OFFSET ?";
+        base = objConexion.conectarse();
         try {
             //para permitir paginador 
             //consultar eventos grc
@@ -82,6 +82,8 @@ public class EventoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
 
         return listEventosGRC;
@@ -104,6 +106,8 @@ public class EventoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return rows;
     }
@@ -113,7 +117,6 @@ public class EventoDAO {
      * consultarEventosGRCPanel.
      */
     public ArrayList consultarEventosGRCBusPanel(HttpServletRequest request, String pagina) {
-        base = objConexion.conectarse();
         // para paginar
         int cantidad = CANTIDAD_REGISTROS_X_PAGINA_PANEL;
         // Same zero-based paging as the panel list: page 0 starts at row 0.
@@ -171,6 +174,7 @@ public class EventoDAO {
                     + wtipoevento + " " + westado + " ORDER BY intevecodigo desc LIMIT ? OFFSET ?";
         }
 
+        base = objConexion.conectarse();
         try {
             comando = base.prepareStatement(query);
             // filtros de busqueda como parametros
@@ -222,6 +226,8 @@ public class EventoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return listEventosGRC;
     }
@@ -231,8 +237,6 @@ public class EventoDAO {
      * are.
      */
     public int consultarCantidadEventosGRCBusPanel(HttpServletRequest request) {
-        base = objConexion.conectarse();
-
         String titulo = new String();
         String tipoevento = new String();
         String fechaini = new String();
@@ -279,6 +283,7 @@ public class EventoDAO {
                     + wtipoevento + " " + westado + "";
         }
         int rows = 0;
+        base = objConexion.conectarse();
         try {
             comando = base.prepareStatement(query);
             // filtros de busqueda como parametros
@@ -301,6 +306,8 @@ public class EventoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return rows;
     }
@@ -355,6 +362,8 @@ public class EventoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return ind;
     }
@@ -377,6 +386,8 @@ public class EventoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return ind;
     }
@@ -404,6 +415,8 @@ public class EventoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return max;
     }
@@ -472,6 +485,8 @@ public class EventoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return listObjEventoGRG;
     }
@@ -514,6 +529,8 @@ public class EventoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
 
         return listObjEventoOtros;
@@ -559,6 +576,8 @@ public class EventoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return objEvento;
     }
@@ -603,6 +622,8 @@ public class EventoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
 
         return listObjEventoOtros;
@@ -647,6 +668,8 @@ public class EventoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return listObjEventoOtros;
     }

@@ -48,6 +48,8 @@ public class EventosDocumentosDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: "+e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return objEventosDocumentos;
     }
@@ -74,6 +76,8 @@ public class EventosDocumentosDAO {
        base.close();
    } catch (SQLException e) {
        e.printStackTrace();
+   } finally {
+       objConexion.cerrar(base);
    }
    return rows;
    }

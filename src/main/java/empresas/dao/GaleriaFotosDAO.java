@@ -30,13 +30,13 @@ public class GaleriaFotosDAO {
      * descripcion acts as a wildcard.
      */
     public ArrayList consultarGaleriaPaginado(String pagina,String descripcion) {
-        base = objConexion.conectarse();
         // Keep this in step with CANTIDAD_REGISTROS_X_PAGINA_HOME and with any page count derived
         // from consultarCantidadGaleriasPaginado.
         int cantidad = 12;
         int inicio = Integer.parseInt(pagina) * cantidad;
         ArrayList listGaleriaFotos = new ArrayList();
         String query="select * from empgaleriafotos where intestcodigo=1 and vchgalefotostitulo ilike ? order by intgalefotoscodigo desc LIMIT ? OFFSET ?";
+        base = objConexion.conectarse();
         try{
             comando = base.prepareStatement(query);
             comando.setString(1, "%"+descripcion+"%");
@@ -59,6 +59,8 @@ public class GaleriaFotosDAO {
             base.close();
         }catch (SQLException e) {
             System.out.println("Error: "+e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return listGaleriaFotos;
     }
@@ -83,6 +85,8 @@ public class GaleriaFotosDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: "+e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return rows;
 
@@ -115,6 +119,8 @@ public class GaleriaFotosDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: "+e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return objGaleriaFotos;
     }

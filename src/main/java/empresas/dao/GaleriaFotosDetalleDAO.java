@@ -54,6 +54,8 @@ public class GaleriaFotosDetalleDAO {
 
         } catch (SQLException e) {
             System.out.println("Error: "+e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return listGaleriaFotosDetalle;
     }
@@ -64,13 +66,13 @@ public class GaleriaFotosDetalleDAO {
     * propagates.
     */
    public ArrayList consultarImagenesGaleriaFotosDetallePaginado(String intgalefotoscodigo,String pagina){
-       base = objConexion.conectarse();
        // This has the same value as CANTIDAD_REGISTROS_X_PAGINA_HOME but is not tied to it. Page
        // counts built from the count method assume 10.
        int cantidad = 10;
        int inicio = Integer.parseInt(pagina) * cantidad;
        ArrayList listGaleriaFotosDetalle = new ArrayList();
        String query="SELECT * FROM empgaleriafotosdetalle WHERE intgalefotoscodigo=? and intestcodigo=1 ORDER BY intgalefotosdetallecodigo desc LIMIT ? OFFSET ?";
+       base = objConexion.conectarse();
        try{
            comando = base.prepareStatement(query);
            comando.setInt(1, Integer.parseInt(intgalefotoscodigo));
@@ -94,6 +96,8 @@ public class GaleriaFotosDetalleDAO {
            base.close();
        } catch (SQLException e) {
            System.out.println("Error: "+e);
+       } finally {
+           objConexion.cerrar(base);
        }
        return listGaleriaFotosDetalle;
    }
@@ -118,6 +122,8 @@ public class GaleriaFotosDetalleDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: "+e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return rows;
     }

@@ -46,7 +46,6 @@ public class GaleriavideosDAO {
      * @return lista de videos
      */
     public ArrayList consultarPeliculasPaginado(String pagina, String descripcion) {
-        this.base = objConexion.conectarse();
         int cantidad = CANTIDAD_REGISTROS_X_PAGINA_HOME;
         // pagina is zero-based. Page 2 gives OFFSET 2 * 12 = 24. A non-numeric value throws
         // NumberFormatException, which the catch below does not handle.
@@ -57,6 +56,7 @@ public class GaleriavideosDAO {
         // pages. Only rows with intestcodigo=1 are listed, and ilike makes the title match
         // case-insensitive.
         query = "select * from empgaleriavideos where intestcodigo=1 and vchgalevideotitulo ilike ? ORDER BY datgalevideofecha desc,intgalevideocodigo desc LIMIT ? OFFSET ?";
+        this.base = objConexion.conectarse();
         try {
             this.comando = this.base.prepareStatement(query);
             // The search text is wrapped in % so it matches anywhere in the title. An empty
@@ -91,6 +91,8 @@ public class GaleriavideosDAO {
             // Errors are only printed, so the caller receives an empty or partial list and cannot
             // tell it apart from no results.
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return listGaleriavideos;
     }
@@ -130,6 +132,8 @@ public class GaleriavideosDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return listGaleriavideos;
     }
@@ -158,6 +162,8 @@ public class GaleriavideosDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return rows;
     }
@@ -198,6 +204,8 @@ public class GaleriavideosDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return objGaleriavideos;
     }
@@ -225,6 +233,8 @@ public class GaleriavideosDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return ind;
     }
@@ -237,7 +247,6 @@ public class GaleriavideosDAO {
     //INICIO DE PANEL  GALERIAVIDEOS
 
     public ArrayList consultarGaleriaVideosPanel(String pagina) {
-        this.base = objConexion.conectarse();
         int cantidad = CANTIDAD_REGISTROS_X_PAGINA;
         // Panel pages hold 15 rows and are zero-based. Page 3 gives OFFSET 45.
         int inicio = Integer.parseInt(pagina) * cantidad;
@@ -245,6 +254,7 @@ public class GaleriavideosDAO {
         Galeriavideos objGaleriavideos = null;
         // The panel lists every state, newest code first, with no title filter.
         String query = "SELECT * FROM empgaleriavideos order by intgalevideocodigo desc limit ? OFFSET ?";
+        this.base = objConexion.conectarse();
         try {
             this.comando = this.base.prepareStatement(query);
             this.comando.setInt(1, cantidad);
@@ -274,6 +284,8 @@ public class GaleriavideosDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return listGaleriaVideos;
     }
@@ -298,6 +310,8 @@ public class GaleriavideosDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return rows;
     }
@@ -309,7 +323,6 @@ public class GaleriavideosDAO {
      */
 
     public ArrayList consultarGaleriaVideosBusPanel(HttpServletRequest request, String pagina) {
-        this.base = objConexion.conectarse();
         int cantidad = CANTIDAD_REGISTROS_X_PAGINA;
         int inicio = Integer.parseInt(pagina) * cantidad;
         String titulo = new String();
@@ -342,6 +355,7 @@ public class GaleriavideosDAO {
         }else{
             query = "SELECT * FROM empgaleriavideos where vchgalevideotitulo ilike ? "+westado+" ORDER BY intgalevideocodigo desc LIMIT ? OFFSET ?";
         }
+        this.base = objConexion.conectarse();
         try {
             this.comando = this.base.prepareStatement(query);
             // Las fechas se envían sin tipo para que la base las convierta como literales
@@ -384,6 +398,8 @@ public class GaleriavideosDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return listGaleriaVideos;
     }
@@ -393,7 +409,6 @@ public class GaleriavideosDAO {
      * @return La cantidad de videos
      */
     public int consultarCantidadGaleriaVideosBusPanel(HttpServletRequest request) {
-        this.base = objConexion.conectarse();
         String titulo = new String();
         String fechaini = new String();
         String fechafin = new String();
@@ -422,6 +437,7 @@ public class GaleriavideosDAO {
         }
 
         int rows = 0;
+        this.base = objConexion.conectarse();
         try {
             this.comando = this.base.prepareStatement(query);
             int indice = 1;
@@ -444,6 +460,8 @@ public class GaleriavideosDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return rows;
     }
@@ -474,6 +492,8 @@ public class GaleriavideosDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return max;
     }
@@ -522,6 +542,8 @@ public class GaleriavideosDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return ind;
     }
@@ -580,6 +602,8 @@ public class GaleriavideosDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return ind;
     }

@@ -16,7 +16,7 @@ import javax.servlet.http.HttpServletRequest;
 
 /**
  * Data access for the emphistoriasexito table. Each public method opens its own connection through
- * Conexion and closes it on the normal path. Connection, statement and result set are held in
+ * Conexion and closes it, also when the query fails. Connection, statement and result set are held in
  * instance fields, so one instance must not run two methods at the same time.
  */
 public class HistoriasExitoDAO {
@@ -35,7 +35,6 @@ public class HistoriasExitoDAO {
      * not caught here. An SQLException yields an empty list.
      */
     public ArrayList consultarHistoriasExitoPanel(String pagina) {
-        base = objConexion.conectarse();
         int cantidad = CANTIDAD_REGISTROS_X_PAGINA_PANEL;
         // The offset is page times page size, so it must stay in step with the count method that
         // the panel uses to work out the number of pages.
@@ -43,6 +42,7 @@ public class HistoriasExitoDAO {
         ArrayList listHistoriasExito = new ArrayList();
         HistoriasExito objHistoriasExito = null;
         String query = "SELECT * FROM emphistoriasexito order by inthiscodigo desc limit ? OFFSET ?";
+        base = objConexion.conectarse();
         try {
             comando = base.prepareStatement(query);
             comando.setInt(1, cantidad);
@@ -77,6 +77,8 @@ public class HistoriasExitoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return listHistoriasExito;
     }
@@ -122,6 +124,8 @@ public class HistoriasExitoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return objHistoriasExito;
     }
@@ -145,6 +149,8 @@ public class HistoriasExitoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return rows;
     }
@@ -155,7 +161,6 @@ public class HistoriasExitoDAO {
      * state filter. An end date is used only together with a start date; on its own it is ignored.
      */
     public ArrayList consultarHistoriasExitoBusPanel(HttpServletRequest request, String pagina) {
-        base = objConexion.conectarse();
         int cantidad = CANTIDAD_REGISTROS_X_PAGINA_PANEL;
         int inicio = Integer.parseInt(pagina) * cantidad;
         String titulo = new String();
@@ -189,6 +194,7 @@ public class HistoriasExitoDAO {
             query = "SELECT * FROM emphistoriasexito where vchhisttitulo ilike ? " + westado + " ORDER BY inthiscodigo desc LIMIT ? OFFSET ?";
         }
 
+        base = objConexion.conectarse();
         try {
             comando = base.prepareStatement(query);
             // the parameters follow the filters chosen above
@@ -237,6 +243,8 @@ public class HistoriasExitoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return listHistoriasExito;
     }
@@ -246,7 +254,6 @@ public class HistoriasExitoDAO {
      * consultarHistoriasExitoBusPanel, or the page totals will not match the pages.
      */
     public int consultarCantidadHistoriasExitoBusPanel(HttpServletRequest request) {
-        base = objConexion.conectarse();
         String titulo = new String();
         String fechaini = new String();
         String fechafin = new String();
@@ -271,6 +278,7 @@ public class HistoriasExitoDAO {
         }
 
         int rows = 0;
+        base = objConexion.conectarse();
         try {
             comando = base.prepareStatement(query);
             // the parameters follow the filters chosen above
@@ -292,6 +300,8 @@ public class HistoriasExitoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return rows;
     }
@@ -318,6 +328,8 @@ public class HistoriasExitoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return max;
     }
@@ -379,6 +391,8 @@ public class HistoriasExitoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return ind;
     }
@@ -461,6 +475,8 @@ public class HistoriasExitoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return ind;
     }
@@ -484,6 +500,8 @@ public class HistoriasExitoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return ind;
     }
@@ -531,6 +549,8 @@ public class HistoriasExitoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return listObjHistoriasExitoBean;
     }
@@ -575,6 +595,8 @@ public class HistoriasExitoDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return objHistoriasExito;
     }

@@ -55,6 +55,8 @@ public class MapaSitioDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return listMapaSitio;
     }

@@ -11,8 +11,8 @@ import java.sql.Statement;
 import java.util.ArrayList;
 
 /**
- * DAO for empnormas. Each call opens its own connection through Conexion and, when no error
- * occurs, closes it once the rows are read.
+ * DAO for empnormas. Each call opens its own connection through Conexion and closes it once the
+ * rows are read or the query fails.
  */
 public class NormasDAO {
 
@@ -52,6 +52,8 @@ public class NormasDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return listObjNormas;
     }

@@ -46,7 +46,6 @@ public class NoticiaDAO {
 	
 	//CONSULTAR LISTA DE NOTICIAS ACTIVAS CON PAGINACION
 	public ArrayList consultarNoticias(String pagina) {
-		base=objConexion.conectarse();
 		int cantidad = CANTIDAD_REGISTROS_X_PAGINA_HOME;//por default 20 noticias se ve por pagina
 		// Zero-based offset. For example, pagina "2" gives 2 * 20 = 40, so rows 41 to 60 are
 		// returned.
@@ -55,6 +54,7 @@ public class NoticiaDAO {
 		Noticia objNoticia= null;
 		// The order is by code first, then by date, so a newer code outranks a later date.
 		String query = "SELECT * FROM empnoticias where intestcodigo=1 order by intnotcodigo desc, datnotfecha desc limit ? OFFSET ?";
+		base=objConexion.conectarse();
 		try {
 			comando=base.prepareStatement(query );
 			// The LIMIT value is bound first and the OFFSET value second, matching the placeholder
@@ -91,6 +91,8 @@ public class NoticiaDAO {
 			base.close();			
 		} catch (SQLException e) {
 		System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		
 		return listNoticia;
@@ -98,7 +100,6 @@ public class NoticiaDAO {
 	
 	//OBTENER CANTIDAD DE NOTICIAS EN BASE A LA BUSQUEDA DE NOTICIA - HOME
 	public int consultarCantidadNoticiasHomeBus(HttpServletRequest request) {
-		base = objConexion.conectarse();
 		String titulo=new String();
 		String fechaini = new String();
 		String fechafin = new String();
@@ -117,6 +118,7 @@ public class NoticiaDAO {
 				query = "SELECT count(*) as rows FROM empnoticias where vchnottitulo ilike ? and intestcodigo=1";
 			}
 		
+		base = objConexion.conectarse();
 		try {
 			comando=base.prepareStatement(query);
 			int indice = 1;
@@ -141,14 +143,15 @@ public class NoticiaDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
-		}		
+		} finally {
+			objConexion.cerrar(base);
+		}
 		return rows;
 		
 	}
 	
 	//BUSCAR NOTICIA - HOME
 	public ArrayList consultarNoticiasBus(HttpServletRequest request,String pagina) {
-		base=objConexion.conectarse();	
 		String titulo=new String();
 		String fechaini = new String();
 		String fechafin = new String();
@@ -169,6 +172,7 @@ public class NoticiaDAO {
 			query = "SELECT * FROM empnoticias where vchnottitulo ilike ? and intestcodigo=1 ORDER BY intnotcodigo desc, datnotfecha desc LIMIT ? OFFSET ?";
 		}
 
+		base=objConexion.conectarse();
 		try {
 			comando=base.prepareStatement(query);
 			int indice = 1;
@@ -214,7 +218,9 @@ public class NoticiaDAO {
 			base.close();			
 		} catch (SQLException e) {
 		System.out.println("Error: "+e);
-		}		
+		} finally {
+			objConexion.cerrar(base);
+		}
 		return listNoticia;
 	}
 	
@@ -235,18 +241,20 @@ public class NoticiaDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
-		}		
+		} finally {
+			objConexion.cerrar(base);
+		}
 		return rows;
 	}
 	
 	//OBTENER LISTA DE NOTICIAS EN EL PANEL
 	public ArrayList consultarNoticiasPanel(String pagina) {
-		base=objConexion.conectarse();
 		int cantidad = CANTIDAD_REGISTROS_X_PAGINA_PANEL;//por default 15 noticias se ve por pagina
 		int inicio = Integer.parseInt(pagina) * cantidad;
 		ArrayList listNoticia= new ArrayList();
 		Noticia objNoticia= null;
 		String query = "SELECT * FROM empnoticias order by intnotcodigo desc limit ? OFFSET ?";
+		base=objConexion.conectarse();
 		try {
 			comando=base.prepareStatement(query);
 			comando.setInt(1, cantidad);
@@ -281,7 +289,9 @@ public class NoticiaDAO {
 			base.close();			
 		} catch (SQLException e) {
 		System.out.println("Error: "+e);
-		}		
+		} finally {
+			objConexion.cerrar(base);
+		}
 		return listNoticia;
 	}
 	//OBTENER CANTIDAD DE NOTICIAS EN EL PANEL
@@ -301,7 +311,9 @@ public class NoticiaDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
-		}		
+		} finally {
+			objConexion.cerrar(base);
+		}
 		return rows;
 	}
 	
@@ -318,7 +330,6 @@ public class NoticiaDAO {
 	}
 	//BUSCAR NOTICIA EN EL PANEL
 	public ArrayList consultarNoticiasBusPanel(HttpServletRequest request,String pagina) {
-		base=objConexion.conectarse();
 		int cantidad = CANTIDAD_REGISTROS_X_PAGINA_PANEL;//por default 15 noticias se ve por pagina
 		int inicio = Integer.parseInt(pagina) * cantidad;		
 		String titulo=new String();
@@ -353,6 +364,7 @@ public class NoticiaDAO {
 			query = "SELECT * FROM empnoticias where vchnottitulo ilike ? "+westado+""
 					+ " ORDER BY intnotcodigo desc LIMIT ? OFFSET ?";
 		}
+		base=objConexion.conectarse();
 		try {
 			comando = base.prepareStatement(query);
 			int indice = 1;
@@ -396,13 +408,14 @@ public class NoticiaDAO {
 			base.close();			
 		} catch (SQLException e) {
 		System.out.println("Error: "+e);
-		}		
+		} finally {
+			objConexion.cerrar(base);
+		}
 		return listNoticia;
 	}
 	
 	//OBTENER CANTIDAD DE NOTICIAS EN BASE A LA BUSQUEDA DE NOTICIA - PANEL
 	public int consultarCantidadNoticiasBusPanel(HttpServletRequest request) {
-		base = objConexion.conectarse();
 		String titulo=new String();
 		String fechaini = new String();
 		String fechafin = new String();
@@ -428,6 +441,7 @@ public class NoticiaDAO {
 				query = "SELECT count(*) as rows FROM empnoticias where vchnottitulo ilike ? "+westado+"";
 			}
 		int rows = 0;
+		base = objConexion.conectarse();
 		try {
 			comando=base.prepareStatement(query);
 			int indice = 1;
@@ -448,7 +462,9 @@ public class NoticiaDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
-		}		
+		} finally {
+			objConexion.cerrar(base);
+		}
 		return rows;
 		
 	}
@@ -493,6 +509,8 @@ public class NoticiaDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return listNoticia;
 	}
@@ -535,6 +553,8 @@ public class NoticiaDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return listNoticia;
 	}
@@ -576,6 +596,8 @@ public class NoticiaDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return ind;
 	}
@@ -639,6 +661,8 @@ public class NoticiaDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return objNoticia;
 	}
@@ -680,6 +704,8 @@ public class NoticiaDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		
 		return ind;
@@ -704,6 +730,8 @@ public class NoticiaDAO {
 			base.close();
 		}catch(SQLException e) {
 			System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return ind;
 	}
@@ -747,6 +775,8 @@ public class NoticiaDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return objNoticia;
 	}
@@ -771,7 +801,9 @@ public class NoticiaDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: "+e);
-		}		
+		} finally {
+			objConexion.cerrar(base);
+		}
 		return max;		
 	}	
 	

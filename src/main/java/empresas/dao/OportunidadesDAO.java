@@ -11,8 +11,8 @@ import java.sql.Statement;
 import java.util.ArrayList;
 
 /**
- * DAO for empoportunidadesnegocio. Each call opens its own connection and, when no error occurs,
- * closes it after reading.
+ * DAO for empoportunidadesnegocio. Each call opens its own connection and closes it after
+ * reading or after an error.
  */
 public class OportunidadesDAO {
 
@@ -56,6 +56,8 @@ public class OportunidadesDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return listObjOportunidades;
     }

@@ -32,7 +32,6 @@ public class RadarEmpresarialDAO {
 
         //OBTENER RADAR EMPRESARIAL INICIO PANEL
         public ArrayList consultarRadarEmpresarialPanel(String pagina) {
-		base = objConexion.conectarse();
 		int cantidad = CANTIDAD_REGISTROS_X_PAGINA_PANEL;
 		// pagina is a zero-based page number: page 2 with 15 rows per page gives OFFSET 30, which
 		// is rows 31 to 45. A non-numeric pagina throws NumberFormatException, which is not caught
@@ -43,6 +42,7 @@ public class RadarEmpresarialDAO {
 		// Newest codes come first. LIMIT is bound before OFFSET, and the setInt calls below must
 		// keep that order.
 		String query = "SELECT * FROM empradarempresarial order by intradempcodigo desc limit ? OFFSET ?";
+		base = objConexion.conectarse();
 		try {
 			comando = base.prepareStatement(query);
 			comando.setInt(1, cantidad);
@@ -65,6 +65,8 @@ public class RadarEmpresarialDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return listRadar;
 	}
@@ -87,13 +89,14 @@ public class RadarEmpresarialDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return rows;
 	}
         
         //OBTENER RADAR EMPRESARIAL BUSQUEDA INICIO PANEL
         public ArrayList consultarRadarEmpresarialBusPanel(HttpServletRequest request, String pagina) {
-		base = objConexion.conectarse();
 		int cantidad = CANTIDAD_REGISTROS_X_PAGINA_PANEL;
 		int inicio = Integer.parseInt(pagina) * cantidad;
 		String titulo = new String();
@@ -130,6 +133,7 @@ public class RadarEmpresarialDAO {
 			query = "SELECT * FROM empradarempresarial where vchrademptitulo ilike ? " + westado
 					+ " ORDER BY intradempcodigo desc LIMIT ? OFFSET ?";
 		}
+		base = objConexion.conectarse();
 		try {
 			comando = base.prepareStatement(query);
 			// los filtros del usuario van como parametros
@@ -165,13 +169,14 @@ public class RadarEmpresarialDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return listRadar;
 	}
 
 	//cantidad de RadarEmpresarial busqueda panel
 	public int consultarCantidadRadarEmpresarialBusPanel(HttpServletRequest request) {
-		base = objConexion.conectarse();
 		String titulo = new String();
 		String fechaini = new String();
 		String fechafin = new String();
@@ -197,6 +202,7 @@ public class RadarEmpresarialDAO {
 			query = "SELECT count(*) as rows FROM empradarempresarial where vchrademptitulo ilike ? "+ westado+"";
 		}
 		int rows = 0;
+		base = objConexion.conectarse();
 		try {
 			comando = base.prepareStatement(query);
 			// los filtros del usuario van como parametros
@@ -217,6 +223,8 @@ public class RadarEmpresarialDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return rows;
 	}
@@ -249,6 +257,8 @@ public class RadarEmpresarialDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return listObjRadarEmpresarial;
     }
@@ -283,7 +293,9 @@ public class RadarEmpresarialDAO {
             base.close();
         }catch(SQLException e){
             System.out.println("Error: " + e);
-        } 
+        } finally {
+            objConexion.cerrar(base);
+        }
         return ind;
     }
     
@@ -306,6 +318,8 @@ public class RadarEmpresarialDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return max;
     }
@@ -349,7 +363,9 @@ public class RadarEmpresarialDAO {
             base.close();
         }catch(SQLException e){
             System.out.println("Error: " + e);
-        } 
+        } finally {
+            objConexion.cerrar(base);
+        }
         return ind;
     }
     

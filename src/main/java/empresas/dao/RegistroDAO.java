@@ -46,7 +46,9 @@ public class RegistroDAO {
             base.close();
         }catch(SQLException e){
             e.printStackTrace();
-        } 
+        } finally {
+            objConexion.cerrar(base);
+        }
         return ind;
     }
 }

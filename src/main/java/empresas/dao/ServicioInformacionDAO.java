@@ -52,6 +52,8 @@ public class ServicioInformacionDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return listObjServicioInformacion;
     }
@@ -91,6 +93,8 @@ public class ServicioInformacionDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return objServicioInformacion;
     }

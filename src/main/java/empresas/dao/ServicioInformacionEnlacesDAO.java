@@ -50,6 +50,8 @@ public class ServicioInformacionEnlacesDAO {
             base.close();
         } catch (SQLException e) {
             System.out.println("Error: " + e);
+        } finally {
+            objConexion.cerrar(base);
         }
         return listObjServicioInformacionEnlaces;
     }

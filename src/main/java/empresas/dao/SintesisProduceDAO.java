@@ -26,7 +26,6 @@ public class SintesisProduceDAO {
 	public static final int CANTIDAD_REGISTROS_X_PAGINA_HOME = 4;
 
 	public ArrayList consultarSintesisProducePanel(String pagina) {
-		base = objConexion.conectarse();
 		int cantidad = CANTIDAD_REGISTROS_X_PAGINA_PANEL;
 		int inicio = (Integer.parseInt(pagina)) * cantidad; // dependiendo de la
 															// pagina genera la
@@ -36,6 +35,7 @@ public class SintesisProduceDAO {
 		ArrayList listSintesis = new ArrayList();
 		SintesisProduce objSintesisProduce = null;
 		String query = "SELECT * FROM empsintesisproduce order by intsintcodigo desc limit ? OFFSET ?";
+		base = objConexion.conectarse();
 		try {
 			comando = base.prepareStatement(query);
 			comando.setInt(1, cantidad);
@@ -69,6 +69,8 @@ public class SintesisProduceDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return listSintesis;
 	}
@@ -88,13 +90,14 @@ public class SintesisProduceDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return rows;
 	}
 
 	public ArrayList consultarSintesisProduceBusPanel(
 			HttpServletRequest request, String pagina) {
-		base = objConexion.conectarse();
 		int cantidad = CANTIDAD_REGISTROS_X_PAGINA_PANEL;
 		int inicio = (Integer.parseInt(pagina)) * cantidad; // dependiendo de la
 															// pagina genera la
@@ -137,6 +140,7 @@ public class SintesisProduceDAO {
 					+ " ORDER BY intsintcodigo desc LIMIT ? OFFSET ?";
 		}
 
+		base = objConexion.conectarse();
 		try {
 			comando = base.prepareStatement(query);
 			// los parametros se enlazan en el mismo orden que aparecen en la consulta
@@ -178,6 +182,8 @@ public class SintesisProduceDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return listSintesis;
 	}
@@ -185,7 +191,6 @@ public class SintesisProduceDAO {
 	/* consulta cantidad de registros segun busqueda */
 	public int consultarCantidadSintesisProduceBusPanel(
 			HttpServletRequest request) {
-		base = objConexion.conectarse();
 		String titulo = new String();
 		String fechaini = new String();
 		String fechafin = new String();
@@ -216,6 +221,7 @@ public class SintesisProduceDAO {
 		}
 
 		int rows = 0;
+		base = objConexion.conectarse();
 		try {
 			comando = base.prepareStatement(query);
 			// los parametros se enlazan en el mismo orden que aparecen en la consulta
@@ -235,6 +241,8 @@ public class SintesisProduceDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return rows;
 	}
@@ -267,6 +275,8 @@ public class SintesisProduceDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return ind;
 	}
@@ -294,6 +304,8 @@ public class SintesisProduceDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return max;
 	}
@@ -356,6 +368,8 @@ public class SintesisProduceDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return listObjSintesisProduce;
 	}
@@ -377,6 +391,8 @@ public class SintesisProduceDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return ind; // retorna true o false, dependiendo de que funciono o no.
 	}

@@ -59,6 +59,8 @@ public class TipsSolucionesDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return listTipsSoluciones;
 	}

@@ -48,6 +48,8 @@ public class UsuariosDAO {
 			base.close();
 		} catch (SQLException e) {
 			System.out.println("Error: " + e);
+		} finally {
+			objConexion.cerrar(base);
 		}
 		return objUsuarios;
 	}

@@ -2,6 +2,7 @@ package empresas.util;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.SQLException;
 
 public class Conexion {
 
@@ -18,5 +19,16 @@ public class Conexion {
         }
 
         return base;
+    }
+
+    //Cierra la conexion abierta por conectarse, tambien cuando la consulta fallo
+    public void cerrar(Connection base) {
+        try {
+            if (base != null) {
+                base.close();
+            }
+        } catch (SQLException ex) {
+            System.out.println("Error al cerrar...");
+        }
     }
 }
