@@ -61,6 +61,9 @@ public class ConsultasPublicasIT extends PruebaWeb {
         HttpServletRequest enero = peticion("titulo", t, "fechaIni", "2199-01-01", "fechaFin", "2199-01-31");
         assertEquals(Arrays.asList(t + "-activa"), valores(dao.consultarNoticiasBus(enero, "0"), "getVchnottitulo"));
         assertEquals(1, dao.consultarCantidadNoticiasHomeBus(enero));
+        HttpServletRequest desde = peticion("titulo", t, "fechaIni", "2199-01-11", "fechaFin", "");
+        assertEquals(Arrays.asList(t + "-marzo"), valores(dao.consultarNoticiasBus(desde, "0"), "getVchnottitulo"));
+        assertEquals(1, dao.consultarCantidadNoticiasHomeBus(desde));
         noDejaConexionesAbiertas(() -> dao.consultarNoticiasBus(peticion("titulo", t, "fechaIni", "2199-02-30", "fechaFin", ""), "0"));
         HttpServletRequest titulo = peticion("titulo", t.toLowerCase(), "fechaIni", "", "fechaFin", "");
         assertEquals(home.subList(0, 2), valores(dao.consultarNoticiasBus(titulo, "0"), "getVchnottitulo"));

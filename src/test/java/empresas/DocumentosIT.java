@@ -45,6 +45,8 @@ public class DocumentosIT extends PruebaWeb {
                 + "&estadoBus=1&fechaIniBus=2030-01-01&fechaFinBus=2030-01-31");
         assertTrue(busqueda.contains(titulo + "-activo") && busqueda.contains("Total: 1"));
         assertFalse(busqueda.contains(titulo + "-inactivo"));
+        String desde = get("/" + servlet + "?opcion=query&pagina=0&tituloBus=" + titulo + "&estadoBus=&fechaIniBus=2030-01-11&fechaFinBus=");
+        assertTrue(desde.contains(titulo + "-inactivo") && desde.contains("Total: 1"));
         noDejaConexionesAbiertas(() -> get("/" + servlet + "?opcion=query&pagina=0&tituloBus=" + titulo
                 + "&estadoBus=&fechaIniBus=2030-02-30&fechaFinBus="));
 

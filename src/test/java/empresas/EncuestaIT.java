@@ -42,6 +42,9 @@ public class EncuestaIT extends PruebaWeb {
                 + "&estadoBus=1&fechaIniBus=2030-01-01&fechaFinBus=2030-01-31");
         assertTrue(busqueda.contains(nombre + "-a") && busqueda.contains("Total: 1"));
         assertFalse(busqueda.contains(nombre + "-b") || busqueda.contains(nombre + "-c"));
+        String desde = get("/EncuestaServlet?opcion=query&pagina=0&nombre=" + nombre + "&estadoBus=&fechaIniBus=2030-01-11&fechaFinBus=");
+        assertTrue(desde.contains(nombre + "-b") && desde.contains(nombre + "-c") && desde.contains("Total: 2"));
+        assertFalse(desde.contains(nombre + "-a"));
         noDejaConexionesAbiertas(() -> get("/EncuestaServlet?opcion=query&pagina=0&nombre=" + nombre
                 + "&estadoBus=&fechaIniBus=2030-02-30&fechaFinBus="));
     }

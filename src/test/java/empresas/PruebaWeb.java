@@ -194,6 +194,9 @@ public abstract class PruebaWeb {
         String busqueda = get("/" + servlet + "?opcion=query&pagina=0" + filtro);
         assertTrue(busqueda.contains(prueba + "-activa") && busqueda.contains("Total: 1") && busqueda.contains(filtro));
         assertFalse(busqueda.contains(prueba + "-inactiva") || busqueda.contains(prueba + "-tarde"));
+        String desde = get("/" + servlet + "?opcion=query&pagina=0&tituloBus=" + prueba + "&estadoBus=&fechaIniBus=2030-01-11&fechaFinBus=");
+        assertTrue(desde.contains(prueba + "-inactiva") && desde.contains(prueba + "-tarde") && desde.contains("Total: 2"));
+        assertFalse(desde.contains(prueba + "-activa"));
         noDejaConexionesAbiertas(() -> get("/" + servlet + "?opcion=query&pagina=0&tituloBus=" + prueba
                 + "&estadoBus=&fechaIniBus=2030-02-30&fechaFinBus="));
     }

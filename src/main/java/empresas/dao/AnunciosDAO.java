@@ -166,7 +166,7 @@ public class AnunciosDAO{
 		if(!fechaini.equals("") && !fechafin.equals("")){
 			query= "SELECT * FROM empanuncios where vchanutitulo ilike ? and datanufecha between cast(? as date) and cast(? as date) "+westado+" ORDER BY intanucodigo desc LIMIT ? OFFSET ?";
 		}else if(!fechaini.equals("") && fechafin.equals("")){
-			query= "SELECT * FROM empanuncios where vchanutitulo ilike ? and datanufecha between cast(? as date) "+westado+" ORDER BY intanucodigo desc LIMIT ? OFFSET ?";
+			query= "SELECT * FROM empanuncios where vchanutitulo ilike ? and datanufecha >= cast(? as date) "+westado+" ORDER BY intanucodigo desc LIMIT ? OFFSET ?";
 		}else{
 			query= "SELECT * FROM empanuncios where vchanutitulo ilike ? "+westado+" ORDER BY intanucodigo desc LIMIT ? OFFSET ?";
 		}
@@ -248,7 +248,7 @@ public class AnunciosDAO{
 		if(!fechaini.equals("") && !fechafin.equals("")){
 			query= "SELECT count(*) as rows FROM empanuncios where vchanutitulo ilike ? and datanufecha between cast(? as date) and cast(? as date) "+westado;
 		}else if(!fechaini.equals("") && fechafin.equals("")){
-			query= "SELECT count(*) as rows FROM empanuncios where vchanutitulo ilike ? and datanufecha between cast(? as date) "+westado;
+			query= "SELECT count(*) as rows FROM empanuncios where vchanutitulo ilike ? and datanufecha >= cast(? as date) "+westado;
 		}else{
 			query= "SELECT count(*) as rows FROM empanuncios where vchanutitulo ilike ? "+westado+"";
 		}

@@ -172,7 +172,7 @@ public class EncuestaDAO {
 				+ " and vchencfecha between ? and ? " + westado;
 		}else if (!fechaini.equals("") && fechafin.equals("") ) {
 			query = "SELECT count(*) as rows FROM empencuesta1 where vchencnombre ilike ?"
-					+ " and vchencfecha between ? " + westado;
+					+ " and vchencfecha >= ? " + westado;
 			}else{
 		query = "SELECT count(*) as rows FROM empencuesta1 where vchencnombre ilike ? "
 				+ westado + "";	
@@ -250,7 +250,7 @@ public class EncuestaDAO {
 				+ " and vchencfecha between ? and ? " + westado + " ORDER BY intenccodigo desc LIMIT ? OFFSET ?";
 		}else if (!fechaini.equals("") && fechafin.equals("") ) {
 		query = "SELECT * FROM empencuesta1 where vchencnombre ilike ?"
-				+ " and vchencfecha between ? " + westado + " ORDER BY intenccodigo desc LIMIT ? OFFSET ?";
+				+ " and vchencfecha >= ? " + westado + " ORDER BY intenccodigo desc LIMIT ? OFFSET ?";
 		}else{
 		query = "SELECT * FROM empencuesta1 where vchencnombre ilike ? "
 				+ westado + " ORDER BY intenccodigo desc LIMIT ? OFFSET ?";

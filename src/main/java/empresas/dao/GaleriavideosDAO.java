@@ -351,7 +351,7 @@ public class GaleriavideosDAO {
         if(!fechaini.equals("")&&!fechafin.equals("")) {
             query = "SELECT * FROM empgaleriavideos where vchgalevideotitulo ilike ? and datgalevideofecha between ? and ? "+westado+" ORDER BY intgalevideocodigo desc LIMIT ? OFFSET ?";
         }else if(!fechaini.equals("")&&fechafin.equals("")) {
-            query = "SELECT * FROM empgaleriavideos where vchgalevideotitulo ilike ? and datgalevideofecha between ? "+westado+" ORDER BY intgalevideocodigo desc LIMIT ? OFFSET ?";
+            query = "SELECT * FROM empgaleriavideos where vchgalevideotitulo ilike ? and datgalevideofecha >= ? "+westado+" ORDER BY intgalevideocodigo desc LIMIT ? OFFSET ?";
         }else{
             query = "SELECT * FROM empgaleriavideos where vchgalevideotitulo ilike ? "+westado+" ORDER BY intgalevideocodigo desc LIMIT ? OFFSET ?";
         }
@@ -431,7 +431,7 @@ public class GaleriavideosDAO {
             // disagree.
             query = "SELECT count(*) as rows FROM empgaleriavideos where vchgalevideotitulo ilike ? and datgalevideofecha between ? and ? "+westado+"";
         }else if(!fechaini.equals("")&&fechafin.equals("")) {
-            query = "SELECT count(*) as rows FROM empgaleriavideos where vchgalevideotitulo ilike ? and datgalevideofecha between ? "+westado+"";
+            query = "SELECT count(*) as rows FROM empgaleriavideos where vchgalevideotitulo ilike ? and datgalevideofecha >= ? "+westado+"";
         }else{
             query = "SELECT count(*) as rows FROM empgaleriavideos where vchgalevideotitulo ilike ? "+westado+"";
         }

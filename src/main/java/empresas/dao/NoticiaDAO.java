@@ -113,7 +113,7 @@ public class NoticiaDAO {
 		if(!fechaini.equals("") && !fechafin.equals("")){
 			query = "SELECT count(*) as rows FROM empnoticias where vchnottitulo ilike ? and datnotfecha between CAST(? AS date) and CAST(? AS date) and intestcodigo=1";
 			}else if(!fechaini.equals("") && fechafin.equals("")){
-				query = "SELECT count(*) as rows FROM empnoticias where vchnottitulo ilike ? and datnotfecha between CAST(? AS date) and intestcodigo=1";	
+				query = "SELECT count(*) as rows FROM empnoticias where vchnottitulo ilike ? and datnotfecha >= CAST(? AS date) and intestcodigo=1";	
 			}else{
 				query = "SELECT count(*) as rows FROM empnoticias where vchnottitulo ilike ? and intestcodigo=1";
 			}
@@ -167,7 +167,7 @@ public class NoticiaDAO {
 		if(!fechaini.equals("") && !fechafin.equals("")){
 		query = "SELECT * FROM empnoticias where vchnottitulo ilike ? and datnotfecha between CAST(? AS date) and CAST(? AS date) and intestcodigo=1 ORDER BY intnotcodigo desc, datnotfecha desc LIMIT ? OFFSET ?";
 		}else if(!fechaini.equals("") && fechafin.equals("")){
-			query = "SELECT * FROM empnoticias where vchnottitulo ilike ? and datnotfecha between CAST(? AS date) and intestcodigo=1 ORDER BY intnotcodigo desc, datnotfecha desc LIMIT ? OFFSET ?";	
+			query = "SELECT * FROM empnoticias where vchnottitulo ilike ? and datnotfecha >= CAST(? AS date) and intestcodigo=1 ORDER BY intnotcodigo desc, datnotfecha desc LIMIT ? OFFSET ?";	
 		}else{
 			query = "SELECT * FROM empnoticias where vchnottitulo ilike ? and intestcodigo=1 ORDER BY intnotcodigo desc, datnotfecha desc LIMIT ? OFFSET ?";
 		}
@@ -358,7 +358,7 @@ public class NoticiaDAO {
 			query = "SELECT * FROM empnoticias where vchnottitulo ilike ? and datnotfecha between CAST(? AS date) and CAST(? AS date) "+westado+""
 					+ " ORDER BY intnotcodigo desc LIMIT ? OFFSET ?";
 		}else if(!fechaini.equals("") && fechafin.equals("")){
-			query = "SELECT * FROM empnoticias where vchnottitulo ilike ? and datnotfecha between CAST(? AS date) "+westado+""
+			query = "SELECT * FROM empnoticias where vchnottitulo ilike ? and datnotfecha >= CAST(? AS date) "+westado+""
 					+ " ORDER BY intnotcodigo desc LIMIT ? OFFSET ?";
 		}else{
 			query = "SELECT * FROM empnoticias where vchnottitulo ilike ? "+westado+""
@@ -436,7 +436,7 @@ public class NoticiaDAO {
 		if(!fechaini.equals("") && !fechafin.equals("")){
 			query = "SELECT count(*) as rows FROM empnoticias where vchnottitulo ilike ? and datnotfecha between CAST(? AS date) and CAST(? AS date) "+westado+"";
 			}else if(!fechaini.equals("") && fechafin.equals("")){
-				query = "SELECT count(*) as rows FROM empnoticias where vchnottitulo ilike ? and datnotfecha between CAST(? AS date) "+westado+"";	
+				query = "SELECT count(*) as rows FROM empnoticias where vchnottitulo ilike ? and datnotfecha >= CAST(? AS date) "+westado+"";	
 			}else{
 				query = "SELECT count(*) as rows FROM empnoticias where vchnottitulo ilike ? "+westado+"";
 			}
