@@ -26,10 +26,14 @@ public class GaleriavideosIT extends PruebaWeb {
         return fila("select * from empgaleriavideos where vchgalevideotitulo = ?", titulo);
     }
 
-    private Map<String, Object> editar(Object id, String tipo, Archivo pelicula, String ruta, Archivo miniatura) throws Exception {
-        String lista = postArchivos("/Galeriavideos?opcion=edit2&idGaleriavideos=" + id + "&pagina=0",
+    private static String enviarEdicion(Object id, String tipo, Archivo pelicula, String ruta, Archivo miniatura) throws Exception {
+        return postArchivos("/Galeriavideos?opcion=edit2&idGaleriavideos=" + id + "&pagina=0",
                 "titulo", "PRUEBA-editado-" + id, "descripcion", "Otra", "tipo2", tipo, "minutos", "4:00", "fuente", "F",
                 "estado", "1", "fecha", "30/12/2099", "thumbnail2", miniatura, "fileMovie2", pelicula, "rutaMovie2", ruta);
+    }
+
+    private Map<String, Object> editar(Object id, String tipo, Archivo pelicula, String ruta, Archivo miniatura) throws Exception {
+        String lista = enviarEdicion(id, tipo, pelicula, ruta, miniatura);
         assertTrue(lista, lista.contains("PRUEBA-editado-" + id));
         return fila("select * from empgaleriavideos where intgalevideocodigo = ?", id);
     }
@@ -82,6 +86,10 @@ public class GaleriavideosIT extends PruebaWeb {
         video = editar(id, "interno", new Archivo("b.flv", "FLV2".getBytes()), "", vacio());
         assertEquals(miniatura, video.get("vchgalevideofoto"));
         assertArrayEquals("FLV2".getBytes(), contenidoFtp("videos/" + ruta));
+        enviarEdicion(id, "interno", new Archivo("b.avi", "AVI".getBytes()), "", vacio());
+        assertArrayEquals("FLV2".getBytes(), contenidoFtp("videos/" + ruta));
+        enviarEdicion(id, "interno", vacio(), "", new Archivo("b.tif", imagen(338, 338)));
+        assertEquals(169, leerImagen(ftp("fotoVideo/" + miniatura)).getWidth());
 
         video = editar(id, "interno", vacio(), "", new Archivo("c.png", imagen(338, 338)));
         assertEquals(ruta, video.get("vchrgalevideoruta"));

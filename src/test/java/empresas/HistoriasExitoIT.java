@@ -68,6 +68,9 @@ public class HistoriasExitoIT extends PruebaWeb {
         assertEquals("png", editada.get("vchhistfotoformato1"));
         assertFalse(ftp("foto_historias_exito/" + foto + ".jpg").exists());
         assertEquals(90, leerImagen(ftp("foto_historias_exito/" + foto + ".png")).getWidth());
+
+        assertTrue(editar(historia, titulo + "-v4", foto, new Archivo("otra.tif", imagen(60, 60))).contains("Error: No se pudo editar la Historia"));
+        assertEquals(90, leerImagen(ftp("foto_historias_exito/" + foto + ".png")).getWidth());
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import empresas.util.Rss;
+
 import java.util.Map;
 
 import org.junit.After;
@@ -94,5 +96,14 @@ public class NotiIT extends PruebaWeb {
                 "fuente", "F", "fecha", "01/01/2099", "estado", "1", "file", new Archivo("nota.txt", "hola".getBytes()));
         assertTrue(respuesta.contains("Error: No se pudo cargar el archivo"));
         assertTrue(filas("select * from empnoticias where vchnottitulo = ?", titulo).isEmpty());
+    }
+
+    @Test
+    public void elRssQueNoSePuedeEscribirNoDejaLaConexionAbierta() throws Exception {
+        alta("empnoticias", "intnotcodigo", "vchnottitulo", unico("PRUEBA-sin-fecha-"), "intestcodigo", 1);
+        noDejaConexionesAbiertas(() -> {
+            new Rss().crearRssNoticias();
+            return null;
+        });
     }
 }

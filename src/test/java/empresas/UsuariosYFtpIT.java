@@ -2,6 +2,7 @@ package empresas;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import empresas.dao.UsuariosDAO;
@@ -53,6 +54,31 @@ public class UsuariosYFtpIT extends PruebaWeb {
         Files.write(descarga.toPath(), "copia local".getBytes());
         ftp.descargarArchivo(descarga.getPath(), "/fileSintesis/" + nombre);
         assertArrayEquals("copia local".getBytes(), Files.readAllBytes(descarga.toPath()));
+
+        byte[] png = imagen(3, 3);
+        Files.write(local.toPath(), png);
+        File copia = new File(local.getParentFile(), nombre + ".png");
+        assertTrue(ftp.cargarArchivo(local.getPath(), "/fileSintesis/" + copia.getName()));
+        assertArrayEquals(png, Files.readAllBytes(ftp("fileSintesis/" + copia.getName()).toPath()));
+        ftp.descargarArchivo(copia.getPath(), "/fileSintesis/" + copia.getName());
+        assertArrayEquals(png, Files.readAllBytes(copia.toPath()));
+        local.delete();
+        descarga.delete();
+        copia.delete();
+    }
+
+    @Test
+    public void ftpUtilNoDaPorHechoLoQueElServidorNoHizo() throws Exception {
+        File local = File.createTempFile("carga", ".txt");
+        FTPUtil ftp = new FTPUtil();
+        assertFalse(ftp.cargarArchivo(local.getPath(), "/carpeta-que-no-existe/" + local.getName()));
+
+        File descarga = new File(local.getParentFile(), unico("falta") + ".txt");
+        ftp.descargarArchivo(descarga.getPath(), "/fileSintesis/" + descarga.getName());
+        assertFalse(descarga.exists());
+        Files.write(ftp("fileSintesis/" + descarga.getName()).toPath(), "ya esta".getBytes());
+        ftp.descargarArchivo(descarga.getPath(), "/fileSintesis/" + descarga.getName());
+        assertArrayEquals("ya esta".getBytes(), Files.readAllBytes(descarga.toPath()));
         local.delete();
         descarga.delete();
     }

@@ -6,6 +6,7 @@ import java.io.FileOutputStream;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import org.apache.commons.net.ftp.FTP;
 import org.apache.commons.net.ftp.FTPClient;
 import org.apache.commons.net.ftp.FTPReply;
 
@@ -16,6 +17,7 @@ public class FTPUtil {
             FTPClient ftp = new FTPClient();
             ftp.connect(Path.server);
             ftp.login(Path.user, Path.password);
+            ftp.setFileType(FTP.BINARY_FILE_TYPE);
 
             int reply = ftp.getReplyCode();
 
@@ -26,10 +28,17 @@ public class FTPUtil {
                     System.out.println("Archivo ya existe...");
                     ftp.disconnect();
                 } else {
-                    FileOutputStream dfile = new FileOutputStream(file);
-                    ftp.retrieveFile(remotePath, dfile);
+                    boolean descargado;
+                    try (FileOutputStream dfile = new FileOutputStream(file)) {
+                        descargado = ftp.retrieveFile(remotePath, dfile);
+                    }
                     ftp.disconnect();
-                    System.out.println("El archivo se descargo satisfactoriamente...");
+                    if (descargado) {
+                        System.out.println("El archivo se descargo satisfactoriamente...");
+                    } else {
+                        // sin el archivo remoto no queda una copia local vacia
+                        file.delete();
+                    }
                 }
             } else {
                 System.out.println("Conexion FTP fallida");
@@ -47,17 +56,20 @@ public class FTPUtil {
             FTPClient ftp = new FTPClient();
             ftp.connect(Path.server);
             ftp.login(Path.user, Path.password);
+            ftp.setFileType(FTP.BINARY_FILE_TYPE);
 
             int reply = ftp.getReplyCode();
 
             if (FTPReply.isPositiveCompletion(reply)) {
                 System.out.println("Conexion FTP satisfactoria");
                 File file = new File(localPath);
-                FileInputStream dfile = new FileInputStream(file);
-                ftp.storeFile(remotePath, dfile);
+                try (FileInputStream dfile = new FileInputStream(file)) {
+                    ind = ftp.storeFile(remotePath, dfile);
+                }
                 ftp.disconnect();
-                ind = true;
-                System.out.println("El archivo se cargo satisfactoriamente...");
+                if (ind) {
+                    System.out.println("El archivo se cargo satisfactoriamente...");
+                }
             } else {
                 System.out.println("Conexion FTP fallida");
                 ftp.disconnect();

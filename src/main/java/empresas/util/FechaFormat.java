@@ -6,15 +6,13 @@ import java.util.Date;
 
 public class FechaFormat {
 
-    static SimpleDateFormat sdfFormato;
-
     public static String getFechaString(Date dteFecha, String strFormato) {
-        sdfFormato = new SimpleDateFormat(strFormato);
+        SimpleDateFormat sdfFormato = new SimpleDateFormat(strFormato);
         return sdfFormato.format(dteFecha);
     }
 
     public static Date getFechaDate(String strFecha, String strFormato) {
-        sdfFormato = new SimpleDateFormat(strFormato);
+        SimpleDateFormat sdfFormato = new SimpleDateFormat(strFormato);
         try {
             return sdfFormato.parse(strFecha);
         } catch (ParseException pe) {
@@ -24,14 +22,14 @@ public class FechaFormat {
     }
 
     public static String getFechaSQLString(java.sql.Date dteFecha, String strFormato) {
-        sdfFormato = new SimpleDateFormat(strFormato);
+        SimpleDateFormat sdfFormato = new SimpleDateFormat(strFormato);
         long lngFecha = dteFecha.getTime();
         Date dteNuevaFecha = new Date(lngFecha);
         return sdfFormato.format(dteNuevaFecha);
     }
 
     public static java.sql.Date getFechaSQLDate(String strFecha, String strFormato) {
-        sdfFormato = new SimpleDateFormat(strFormato);
+        SimpleDateFormat sdfFormato = new SimpleDateFormat(strFormato);
         try {
             Date dteFechaUtil = sdfFormato.parse(strFecha);
             long lngFecha = dteFechaUtil.getTime();

@@ -146,11 +146,11 @@ public class FileUtil {
 			}else {
 				java.io.FileInputStream in = new java.io.FileInputStream(localPath);
 				
-				ftp.storeFile(remotePath, in); //se sube la imagen al remotePath 
+				ind=ftp.storeFile(remotePath, in); //se sube la imagen al remotePath 
 				in.close();
 				ftp.disconnect(); 
-				ind=true;
-				System.out.println("Copia en FTP... OK");
+				if(ind)
+					System.out.println("Copia en FTP... OK");
 			}
 			}catch(Exception ex) {
 			Logger.getLogger(FTPUtil.class.getName()).log(Level.SEVERE, null, ex);
@@ -802,11 +802,11 @@ public class FileUtil {
 				{	
 					Galeriavideos objGaleriavideos=objGaleriavideosDAO.consultarGaleriaVideos(idGaleriavideos);
 					String PathVideo="/videos/"+objGaleriavideos.getVchrgalevideoruta();
-					//eliminar el anterior físico
-					eliminarPorFTP(PathVideo);
 					
 					if(validarVideo(fileFileMovie.getName()))
 	                {
+	                	//eliminar el anterior físico
+	                	eliminarPorFTP(PathVideo);
 	                	String path=filesTemp+"file."+formatoVideo;
 	            	    File fichero=new File(path);
 	            	    fileFileMovie.write(fichero);
@@ -834,11 +834,11 @@ public class FileUtil {
 				{
 					Galeriavideos objGaleriavideos=objGaleriavideosDAO.consultarGaleriaVideos(idGaleriavideos);
 					String PathThumbnail="/fotoVideo/"+objGaleriavideos.getVchgalevideofoto();
-					//eliminar el anterior físico
-					eliminarPorFTP(PathThumbnail);
 					
 					if(validarFoto(fileThumbnail.getName()))
             	    {
+            			//eliminar el anterior físico
+            			eliminarPorFTP(PathThumbnail);
             			String tpath=filesTemp+"file."+formatoFoto;
          			    File tfichero=new File(tpath);
          			   fileThumbnail.write(tfichero);
@@ -886,11 +886,11 @@ public class FileUtil {
 					Galeriavideos objGaleriavideos=objGaleriavideosDAO.consultarGaleriaVideos(idGaleriavideos);
 					String PathVideo="/videos/"+objGaleriavideos.getVchrgalevideoruta();
 					String PathThumbnail="/fotoVideo/"+objGaleriavideos.getVchgalevideofoto();
-					//eliminar el anterior físico
-            		eliminarPorFTP(PathVideo);
-            		eliminarPorFTP(PathThumbnail);
             		if(validarFoto(fileThumbnail.getName()))
             	    {
+            			//eliminar el anterior físico
+            			eliminarPorFTP(PathVideo);
+            			eliminarPorFTP(PathThumbnail);
             			String tpath=filesTemp+"file."+formatoFoto;
          			    File tfichero=new File(tpath);
          			   fileThumbnail.write(tfichero);
@@ -923,11 +923,11 @@ public class FileUtil {
 					
 					Galeriavideos objGaleriavideos=objGaleriavideosDAO.consultarGaleriaVideos(idGaleriavideos);
 					String PathThumbnail="/fotoVideo/"+objGaleriavideos.getVchgalevideofoto();
-					//eliminar el anterior físico
-            		eliminarPorFTP(PathThumbnail);
 					
 					if(validarFoto(fileThumbnail.getName()))
             	    {
+            			//eliminar el anterior físico
+            			eliminarPorFTP(PathThumbnail);
             			String tpath=filesTemp+"file."+formatoFoto;
          			    File tfichero=new File(tpath);
          			   fileThumbnail.write(tfichero);
@@ -1091,10 +1091,10 @@ public class FileUtil {
             	HistoriasExito objHistoriasExito = objHistoriasExitoDAO.consultarHistoriasExito(idHistoriasExito);
             	
             	String pathDelete = "/foto_historias_exito/"+objHistoriasExito.getVchhistfoto()+"."+objHistoriasExito.getVchhistfotoformato1();
-            	eliminarPorFTP(pathDelete);
             	
             	if(validarFoto(file.getName()))
                 {
+                	eliminarPorFTP(pathDelete);
                 	String localPath=filesTemp+"file."+formatoFoto;
             		System.out.println("localPath: "+localPath);
                     File fichero=new File(localPath);

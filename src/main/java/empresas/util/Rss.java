@@ -10,6 +10,7 @@ import com.sun.syndication.io.SyndFeedOutput;
 
 import java.io.FileWriter;
 import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -99,8 +100,8 @@ public class Rss {
             //se empieza la creación del archivo RSS
             feed.setEntries(entries);
 
-            // FileWriter replaces any existing file.
-            Writer writer = new FileWriter(fileName);
+            // FileWriter replaces any existing file; it writes utf-8, the encoding the feed declares.
+            Writer writer = new FileWriter(fileName, StandardCharsets.UTF_8);
             SyndFeedOutput output = new SyndFeedOutput();
             output.output(feed, writer);
             writer.close();
@@ -111,6 +112,8 @@ public class Rss {
             // Every failure, whether from SQL, a date parse or I/O, is only printed. If it happens
             // before the write, the previous file stays as it was.
             System.out.println("ERROR: " + ex.getMessage());
+        } finally {
+            objConexion.cerrar(base);
         }
     }
     	
