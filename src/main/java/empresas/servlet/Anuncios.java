@@ -76,7 +76,7 @@ public class Anuncios extends HttpServlet {
                         getServletContext().getRequestDispatcher("/ADM/ADM_AnunciosCon.jsp").forward(request, response);
                     }else{
                         request.setAttribute("mensaje","Error: No se pudo cargar el archivo, Intente de nuevo...");
-                        getServletContext().getRequestDispatcher("/ADM/ADM_AnunciosIns.jsp").forward(request, response);
+                        getServletContext().getRequestDispatcher("/ADM/ADM_AnunciosInsEnlace.jsp").forward(request, response);
                     }
                 }else if (opcion.equals("insert")) {
                     String tituloBus = request.getParameter("tituloBus");
