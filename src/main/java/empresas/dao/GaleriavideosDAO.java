@@ -474,8 +474,8 @@ public class GaleriavideosDAO {
     public String generarIdPelicula() {
         this.base = objConexion.conectarse();
         String max = "10000000";
-        // Same rule as generarIdPelicula2, but on a connection of its own. An empty table gives
-        // null, which is replaced by "10000000". An SQLException also leaves that default in
+        // Same rule as generarIdPeliculaInterno, but on a connection of its own. An empty table
+        // gives null, which is replaced by "10000000". An SQLException also leaves that default in
         // place.
         String query = "SELECT max(empgaleriavideos.intgalevideocodigo)+1 as id FROM empgaleriavideos";
         try {
@@ -571,10 +571,10 @@ public class GaleriavideosDAO {
                 " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
 
         // The id is generated on the connection opened just above, and it must happen before
-        // prepareStatement below. generarIdPelicula2 reuses this.base and overwrites and closes
-        // this.comando and this.resultado, so calling it after the insert is prepared would close
-        // the insert statement.
-        String idGaleriavideos = generarIdPelicula2();
+        // prepareStatement below. generarIdPeliculaInterno reuses this.base and overwrites and
+        // closes this.comando and this.resultado, so calling it after the insert is prepared would
+        // close the insert statement.
+        String idGaleriavideos = generarIdPeliculaInterno();
 
         try {
             this.comando = this.base.prepareStatement(query);
@@ -612,7 +612,7 @@ public class GaleriavideosDAO {
      * Genera un ID para la tabla de videos usando la conexión ya abierta, sin cerrarla
      * @return nuevoId
      */
-    public String generarIdPelicula2() {
+    public String generarIdPeliculaInterno() {
         // Precondition: this.base must already be open, because this method never connects and
         // never closes the connection. It also replaces the shared comando and resultado fields.
         String max = "10000000";
