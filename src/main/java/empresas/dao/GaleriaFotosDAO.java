@@ -10,10 +10,6 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 
-/**
- * CANTIDAD_REGISTROS_X_PAGINA_HOME is 12 here, the same as the page size literal in
- * consultarGaleriaPaginado.
- */
 public class GaleriaFotosDAO {
 
     Connection base;
@@ -30,9 +26,7 @@ public class GaleriaFotosDAO {
      * descripcion acts as a wildcard.
      */
     public ArrayList consultarGaleriaPaginado(String pagina,String descripcion) {
-        // Keep this in step with CANTIDAD_REGISTROS_X_PAGINA_HOME and with any page count derived
-        // from consultarCantidadGaleriasPaginado.
-        int cantidad = 12;
+        int cantidad = CANTIDAD_REGISTROS_X_PAGINA_HOME;
         int inicio = Integer.parseInt(pagina) * cantidad;
         ArrayList listGaleriaFotos = new ArrayList();
         String query="select * from empgaleriafotos where intestcodigo=1 and vchgalefotostitulo ilike ? order by intgalefotoscodigo desc LIMIT ? OFFSET ?";

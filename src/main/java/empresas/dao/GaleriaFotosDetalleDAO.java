@@ -37,16 +37,16 @@ public class GaleriaFotosDetalleDAO {
             comando.setInt(1, Integer.parseInt(intgalefotoscodigo));
             resultado = comando.executeQuery();
             while(resultado.next()){
-                GaleriaFotosDetalle ObjGaleriaFotosDetalle = new GaleriaFotosDetalle();
-                ObjGaleriaFotosDetalle.setIntgalefotosdetallecodigo(resultado.getInt("intgalefotosdetallecodigo"));
-                ObjGaleriaFotosDetalle.setIntgalefotoscodigo(resultado.getInt("intgalefotoscodigo"));
-                ObjGaleriaFotosDetalle.setVchgalefotosdetalletitulo(resultado.getString("vchgalefotosdetalletitulo"));
-                ObjGaleriaFotosDetalle.setVchgalefotosdetallefoto(resultado.getString("vchgalefotosdetallefoto"));
-                ObjGaleriaFotosDetalle.setVchgalefotosdetalleformatofoto(resultado.getString("vchgalefotosdetalleformatofoto"));
-                ObjGaleriaFotosDetalle.setIntusecodigo(resultado.getInt("intusecodigo"));
-                ObjGaleriaFotosDetalle.setDatusefecha(resultado.getString("datusefecha"));
-                ObjGaleriaFotosDetalle.setIntestcodigo(resultado.getInt("intestcodigo"));
-                listGaleriaFotosDetalle.add(ObjGaleriaFotosDetalle);
+                GaleriaFotosDetalle objGaleriaFotosDetalle = new GaleriaFotosDetalle();
+                objGaleriaFotosDetalle.setIntgalefotosdetallecodigo(resultado.getInt("intgalefotosdetallecodigo"));
+                objGaleriaFotosDetalle.setIntgalefotoscodigo(resultado.getInt("intgalefotoscodigo"));
+                objGaleriaFotosDetalle.setVchgalefotosdetalletitulo(resultado.getString("vchgalefotosdetalletitulo"));
+                objGaleriaFotosDetalle.setVchgalefotosdetallefoto(resultado.getString("vchgalefotosdetallefoto"));
+                objGaleriaFotosDetalle.setVchgalefotosdetalleformatofoto(resultado.getString("vchgalefotosdetalleformatofoto"));
+                objGaleriaFotosDetalle.setIntusecodigo(resultado.getInt("intusecodigo"));
+                objGaleriaFotosDetalle.setDatusefecha(resultado.getString("datusefecha"));
+                objGaleriaFotosDetalle.setIntestcodigo(resultado.getInt("intestcodigo"));
+                listGaleriaFotosDetalle.add(objGaleriaFotosDetalle);
             }
             resultado.close();
             comando.close();
@@ -66,9 +66,7 @@ public class GaleriaFotosDetalleDAO {
     * propagates.
     */
    public ArrayList consultarImagenesGaleriaFotosDetallePaginado(String intgalefotoscodigo,String pagina){
-       // This has the same value as CANTIDAD_REGISTROS_X_PAGINA_HOME but is not tied to it. Page
-       // counts built from the count method assume 10.
-       int cantidad = 10;
+       int cantidad = CANTIDAD_REGISTROS_X_PAGINA_HOME;
        int inicio = Integer.parseInt(pagina) * cantidad;
        ArrayList listGaleriaFotosDetalle = new ArrayList();
        String query="SELECT * FROM empgaleriafotosdetalle WHERE intgalefotoscodigo=? and intestcodigo=1 ORDER BY intgalefotosdetallecodigo desc LIMIT ? OFFSET ?";
@@ -80,16 +78,16 @@ public class GaleriaFotosDetalleDAO {
            comando.setInt(3, inicio);
            resultado = comando.executeQuery();
            while(resultado.next()){
-               GaleriaFotosDetalle ObjGaleriaFotosDetalle = new GaleriaFotosDetalle();
-               ObjGaleriaFotosDetalle.setIntgalefotosdetallecodigo(resultado.getInt("intgalefotosdetallecodigo"));
-               ObjGaleriaFotosDetalle.setIntgalefotoscodigo(resultado.getInt("intgalefotoscodigo"));
-               ObjGaleriaFotosDetalle.setVchgalefotosdetalletitulo(resultado.getString("vchgalefotosdetalletitulo"));
-               ObjGaleriaFotosDetalle.setVchgalefotosdetallefoto(resultado.getString("vchgalefotosdetallefoto"));
-               ObjGaleriaFotosDetalle.setVchgalefotosdetalleformatofoto(resultado.getString("vchgalefotosdetalleformatofoto"));
-               ObjGaleriaFotosDetalle.setIntusecodigo(resultado.getInt("intusecodigo"));
-               ObjGaleriaFotosDetalle.setDatusefecha(resultado.getString("datusefecha"));
-               ObjGaleriaFotosDetalle.setIntestcodigo(resultado.getInt("intestcodigo"));
-               listGaleriaFotosDetalle.add(ObjGaleriaFotosDetalle);
+               GaleriaFotosDetalle objGaleriaFotosDetalle = new GaleriaFotosDetalle();
+               objGaleriaFotosDetalle.setIntgalefotosdetallecodigo(resultado.getInt("intgalefotosdetallecodigo"));
+               objGaleriaFotosDetalle.setIntgalefotoscodigo(resultado.getInt("intgalefotoscodigo"));
+               objGaleriaFotosDetalle.setVchgalefotosdetalletitulo(resultado.getString("vchgalefotosdetalletitulo"));
+               objGaleriaFotosDetalle.setVchgalefotosdetallefoto(resultado.getString("vchgalefotosdetallefoto"));
+               objGaleriaFotosDetalle.setVchgalefotosdetalleformatofoto(resultado.getString("vchgalefotosdetalleformatofoto"));
+               objGaleriaFotosDetalle.setIntusecodigo(resultado.getInt("intusecodigo"));
+               objGaleriaFotosDetalle.setDatusefecha(resultado.getString("datusefecha"));
+               objGaleriaFotosDetalle.setIntestcodigo(resultado.getInt("intestcodigo"));
+               listGaleriaFotosDetalle.add(objGaleriaFotosDetalle);
            }
            resultado.close();
            comando.close();
