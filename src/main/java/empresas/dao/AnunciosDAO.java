@@ -386,7 +386,7 @@ public class AnunciosDAO{
 	 * Deletes by code. Returns true even when no row matched, since executeUpdate reports 0 in
 	 * that case, not -1.
 	 */
-	public boolean eliminarAnuncios(String idRadar){
+	public boolean eliminarAnuncios(String idAnuncios){
 		//Metodo de conexion con la base de datos
 		base=objConexion.conectarse();
 		boolean ind=false;
@@ -394,7 +394,7 @@ public class AnunciosDAO{
 		String query = "DELETE FROM empanuncios WHERE intanucodigo = ?";	
 		try {
 			comando=base.prepareStatement(query);
-			comando.setInt(1,Integer.parseInt(idRadar));
+			comando.setInt(1,Integer.parseInt(idAnuncios));
 			int valor=comando.executeUpdate();
 			// Se considera eliminado si no se obtuvo -1
 			if(valor!=-1)

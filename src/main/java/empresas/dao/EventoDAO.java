@@ -42,7 +42,7 @@ public class EventoDAO {
         // is queried.
         int inicio = Integer.parseInt(pagina) * cantidad;
         ArrayList listEventosGRC = new ArrayList();
-        Evento objEventoGRG = null;
+        Evento objEventoGRC = null;
         // Rows are sorted newest event date first, so pages stay in order as new events are added.
         String query = "select * from empeventos order by datevefecha desc limit ? OFFSET ?";
         base = objConexion.conectarse();
@@ -54,28 +54,28 @@ public class EventoDAO {
             comando.setInt(2, inicio);
             resultado = comando.executeQuery();
             while (resultado.next()) {
-                objEventoGRG = new Evento();
-                objEventoGRG.setIntevecodigo(resultado.getInt("intevecodigo"));
-                objEventoGRG.setInttipevecodigo(resultado.getInt("inttipevecodigo"));
-                objEventoGRG.setIntrubcodigo(resultado.getInt("intrubcodigo"));
-                objEventoGRG.setDatevefecha(resultado.getString("datevefecha"));
-                objEventoGRG.setVchevetitulo(resultado.getString("vchevetitulo"));
-                objEventoGRG.setNtxevecontenido(resultado.getString("ntxevecontenido"));
-                objEventoGRG.setVchevefoto(resultado.getString("vchevefoto"));
-                objEventoGRG.setVchevefotoformato1(resultado.getString("vchevefotoformato1"));
-                objEventoGRG.setVchevefoto2(resultado.getString("vchevefoto2"));
-                objEventoGRG.setVchevefotoformato2(resultado.getString("vchevefotoformato2"));
-                objEventoGRG.setVchevefoto3(resultado.getString("vchevefoto3"));
-                objEventoGRG.setVchevefotoformato3(resultado.getString("vchevefotoformato3"));
-                objEventoGRG.setVchevedocumento(resultado.getString("vchevedocumento"));
-                objEventoGRG.setVcheveenlace1(resultado.getString("vcheveenlace1"));
-                objEventoGRG.setVcheveenlace2(resultado.getString("vcheveenlace2"));
-                objEventoGRG.setVchevefuente(resultado.getString("vchevefuente"));
-                objEventoGRG.setIntestcodigo(resultado.getInt("intusecodigo"));
-                objEventoGRG.setDatusefecha(resultado.getString("datusefecha"));
-                objEventoGRG.setIntestcodigo(resultado.getInt("intestcodigo"));
+                objEventoGRC = new Evento();
+                objEventoGRC.setIntevecodigo(resultado.getInt("intevecodigo"));
+                objEventoGRC.setInttipevecodigo(resultado.getInt("inttipevecodigo"));
+                objEventoGRC.setIntrubcodigo(resultado.getInt("intrubcodigo"));
+                objEventoGRC.setDatevefecha(resultado.getString("datevefecha"));
+                objEventoGRC.setVchevetitulo(resultado.getString("vchevetitulo"));
+                objEventoGRC.setNtxevecontenido(resultado.getString("ntxevecontenido"));
+                objEventoGRC.setVchevefoto(resultado.getString("vchevefoto"));
+                objEventoGRC.setVchevefotoformato1(resultado.getString("vchevefotoformato1"));
+                objEventoGRC.setVchevefoto2(resultado.getString("vchevefoto2"));
+                objEventoGRC.setVchevefotoformato2(resultado.getString("vchevefotoformato2"));
+                objEventoGRC.setVchevefoto3(resultado.getString("vchevefoto3"));
+                objEventoGRC.setVchevefotoformato3(resultado.getString("vchevefotoformato3"));
+                objEventoGRC.setVchevedocumento(resultado.getString("vchevedocumento"));
+                objEventoGRC.setVcheveenlace1(resultado.getString("vcheveenlace1"));
+                objEventoGRC.setVcheveenlace2(resultado.getString("vcheveenlace2"));
+                objEventoGRC.setVchevefuente(resultado.getString("vchevefuente"));
+                objEventoGRC.setIntestcodigo(resultado.getInt("intusecodigo"));
+                objEventoGRC.setDatusefecha(resultado.getString("datusefecha"));
+                objEventoGRC.setIntestcodigo(resultado.getInt("intestcodigo"));
 
-                listEventosGRC.add(objEventoGRG);
+                listEventosGRC.add(objEventoGRC);
             }
             resultado.close();
             comando.close();
@@ -134,7 +134,7 @@ public class EventoDAO {
         fechafin = request.getParameter("fechaFinBus");
         estado = request.getParameter("estadoBus");
         ArrayList listEventosGRC = new ArrayList();
-        Evento objEventoGRG = null;
+        Evento objEventoGRC = null;
 
         //parametros para eventos
         String wtipoevento = "";
@@ -199,27 +199,27 @@ public class EventoDAO {
 
             resultado = comando.executeQuery();
             while (resultado.next()) {
-                objEventoGRG = new Evento();
-                objEventoGRG.setIntevecodigo(resultado.getInt("intevecodigo"));
-                objEventoGRG.setInttipevecodigo(resultado.getInt("inttipevecodigo"));
-                objEventoGRG.setIntrubcodigo(resultado.getInt("intrubcodigo"));
-                objEventoGRG.setDatevefecha(resultado.getString("datevefecha"));
-                objEventoGRG.setVchevetitulo(resultado.getString("vchevetitulo"));
-                objEventoGRG.setNtxevecontenido(resultado.getString("ntxevecontenido"));
-                objEventoGRG.setVchevefoto(resultado.getString("vchevefoto"));
-                objEventoGRG.setVchevefotoformato1(resultado.getString("vchevefotoformato1"));
-                objEventoGRG.setVchevefoto2(resultado.getString("vchevefoto2"));
-                objEventoGRG.setVchevefotoformato2(resultado.getString("vchevefotoformato2"));
-                objEventoGRG.setVchevefoto3(resultado.getString("vchevefoto3"));
-                objEventoGRG.setVchevefotoformato3(resultado.getString("vchevefotoformato3"));
-                objEventoGRG.setVchevedocumento(resultado.getString("vchevedocumento"));
-                objEventoGRG.setVcheveenlace1(resultado.getString("vcheveenlace1"));
-                objEventoGRG.setVcheveenlace2(resultado.getString("vcheveenlace2"));
-                objEventoGRG.setVchevefuente(resultado.getString("vchevefuente"));
-                objEventoGRG.setIntestcodigo(resultado.getInt("intusecodigo"));
-                objEventoGRG.setDatusefecha(resultado.getString("datusefecha"));
-                objEventoGRG.setIntestcodigo(resultado.getInt("intestcodigo"));
-                listEventosGRC.add(objEventoGRG);
+                objEventoGRC = new Evento();
+                objEventoGRC.setIntevecodigo(resultado.getInt("intevecodigo"));
+                objEventoGRC.setInttipevecodigo(resultado.getInt("inttipevecodigo"));
+                objEventoGRC.setIntrubcodigo(resultado.getInt("intrubcodigo"));
+                objEventoGRC.setDatevefecha(resultado.getString("datevefecha"));
+                objEventoGRC.setVchevetitulo(resultado.getString("vchevetitulo"));
+                objEventoGRC.setNtxevecontenido(resultado.getString("ntxevecontenido"));
+                objEventoGRC.setVchevefoto(resultado.getString("vchevefoto"));
+                objEventoGRC.setVchevefotoformato1(resultado.getString("vchevefotoformato1"));
+                objEventoGRC.setVchevefoto2(resultado.getString("vchevefoto2"));
+                objEventoGRC.setVchevefotoformato2(resultado.getString("vchevefotoformato2"));
+                objEventoGRC.setVchevefoto3(resultado.getString("vchevefoto3"));
+                objEventoGRC.setVchevefotoformato3(resultado.getString("vchevefotoformato3"));
+                objEventoGRC.setVchevedocumento(resultado.getString("vchevedocumento"));
+                objEventoGRC.setVcheveenlace1(resultado.getString("vcheveenlace1"));
+                objEventoGRC.setVcheveenlace2(resultado.getString("vcheveenlace2"));
+                objEventoGRC.setVchevefuente(resultado.getString("vchevefuente"));
+                objEventoGRC.setIntestcodigo(resultado.getInt("intusecodigo"));
+                objEventoGRC.setDatusefecha(resultado.getString("datusefecha"));
+                objEventoGRC.setIntestcodigo(resultado.getInt("intestcodigo"));
+                listEventosGRC.add(objEventoGRC);
             }
             resultado.close();
             comando.close();
@@ -447,7 +447,7 @@ public class EventoDAO {
     //mostrar informacion en el Home de los eventos de tipo GRC--------------------------------------------------------------------------------------------------------------------------------->
     public ArrayList obtenerEventoGRG() {
         base = objConexion.conectarse();
-        ArrayList listObjEventoGRG = new ArrayList();
+        ArrayList listObjEventoGRC = new ArrayList();
 
         String query = "select * from empeventos where inttipevecodigo=1 and intestcodigo=1 order by datevefecha desc limit(4) offset 0";
 
@@ -455,29 +455,29 @@ public class EventoDAO {
             comando = base.prepareStatement(query);
             resultado = comando.executeQuery();
             while (resultado.next()) {
-                Evento objEventoGRG = new Evento();
+                Evento objEventoGRC = new Evento();
 
-                objEventoGRG.setIntevecodigo(resultado.getInt("intevecodigo"));
-                objEventoGRG.setInttipevecodigo(resultado.getInt("inttipevecodigo"));
-                objEventoGRG.setIntrubcodigo(resultado.getInt("intrubcodigo"));
-                objEventoGRG.setDatevefecha(resultado.getString("datevefecha"));
-                objEventoGRG.setVchevetitulo(resultado.getString("vchevetitulo"));
-                objEventoGRG.setNtxevecontenido(resultado.getString("ntxevecontenido"));
-                objEventoGRG.setVchevefoto(resultado.getString("vchevefoto"));
-                objEventoGRG.setVchevefotoformato1(resultado.getString("vchevefotoformato1"));
-                objEventoGRG.setVchevefoto2(resultado.getString("vchevefoto2"));
-                objEventoGRG.setVchevefotoformato2(resultado.getString("vchevefotoformato2"));
-                objEventoGRG.setVchevefoto3(resultado.getString("vchevefoto3"));
-                objEventoGRG.setVchevefotoformato3(resultado.getString("vchevefotoformato3"));
-                objEventoGRG.setVchevedocumento(resultado.getString("vchevedocumento"));
-                objEventoGRG.setVcheveenlace1(resultado.getString("vcheveenlace1"));
-                objEventoGRG.setVcheveenlace2(resultado.getString("vcheveenlace2"));
-                objEventoGRG.setVchevefuente(resultado.getString("vchevefuente"));
-                objEventoGRG.setIntestcodigo(resultado.getInt("intusecodigo"));
-                objEventoGRG.setDatusefecha(resultado.getString("datusefecha"));
-                objEventoGRG.setIntestcodigo(resultado.getInt("intestcodigo"));
+                objEventoGRC.setIntevecodigo(resultado.getInt("intevecodigo"));
+                objEventoGRC.setInttipevecodigo(resultado.getInt("inttipevecodigo"));
+                objEventoGRC.setIntrubcodigo(resultado.getInt("intrubcodigo"));
+                objEventoGRC.setDatevefecha(resultado.getString("datevefecha"));
+                objEventoGRC.setVchevetitulo(resultado.getString("vchevetitulo"));
+                objEventoGRC.setNtxevecontenido(resultado.getString("ntxevecontenido"));
+                objEventoGRC.setVchevefoto(resultado.getString("vchevefoto"));
+                objEventoGRC.setVchevefotoformato1(resultado.getString("vchevefotoformato1"));
+                objEventoGRC.setVchevefoto2(resultado.getString("vchevefoto2"));
+                objEventoGRC.setVchevefotoformato2(resultado.getString("vchevefotoformato2"));
+                objEventoGRC.setVchevefoto3(resultado.getString("vchevefoto3"));
+                objEventoGRC.setVchevefotoformato3(resultado.getString("vchevefotoformato3"));
+                objEventoGRC.setVchevedocumento(resultado.getString("vchevedocumento"));
+                objEventoGRC.setVcheveenlace1(resultado.getString("vcheveenlace1"));
+                objEventoGRC.setVcheveenlace2(resultado.getString("vcheveenlace2"));
+                objEventoGRC.setVchevefuente(resultado.getString("vchevefuente"));
+                objEventoGRC.setIntestcodigo(resultado.getInt("intusecodigo"));
+                objEventoGRC.setDatusefecha(resultado.getString("datusefecha"));
+                objEventoGRC.setIntestcodigo(resultado.getInt("intestcodigo"));
 
-                listObjEventoGRG.add(objEventoGRG);
+                listObjEventoGRC.add(objEventoGRC);
 
             }
             resultado.close();
@@ -488,7 +488,7 @@ public class EventoDAO {
         } finally {
             objConexion.cerrar(base);
         }
-        return listObjEventoGRG;
+        return listObjEventoGRC;
     }
 
     ///mostrar informacion 4 eventos de tipo OTROS ----------------------------------------------
@@ -549,7 +549,6 @@ public class EventoDAO {
             resultado = comando.executeQuery();
             if (resultado.next()) {
                 objEvento = new Evento();
-                objEvento = new Evento();
                 objEvento.setIntevecodigo(resultado.getInt("intevecodigo"));
                 objEvento.setInttipevecodigo(resultado.getInt("inttipevecodigo"));
                 objEvento.setIntrubcodigo(resultado.getInt("intrubcodigo"));
@@ -586,7 +585,7 @@ public class EventoDAO {
     public ArrayList obtenerGrupoEventoGRC() {
 
         base = objConexion.conectarse();
-        ArrayList listObjEventoOtros = new ArrayList();
+        ArrayList listObjEventoGRC = new ArrayList();
 
         String query = "select * from empeventos where inttipevecodigo=1 and intestcodigo=1 order by datevefecha desc limit(20) offset 0";
         try {
@@ -594,28 +593,28 @@ public class EventoDAO {
 
             resultado = comando.executeQuery();
             while (resultado.next()) {
-                Evento objEventoOtros = new Evento();
+                Evento objEventoGRC = new Evento();
 
-                objEventoOtros.setIntevecodigo(resultado.getInt("intevecodigo"));
-                objEventoOtros.setInttipevecodigo(resultado.getInt("inttipevecodigo"));
-                objEventoOtros.setIntrubcodigo(resultado.getInt("intrubcodigo"));
-                objEventoOtros.setDatevefecha(resultado.getString("datevefecha"));
-                objEventoOtros.setVchevetitulo(resultado.getString("vchevetitulo"));
-                objEventoOtros.setNtxevecontenido(resultado.getString("ntxevecontenido"));
-                objEventoOtros.setVchevefoto(resultado.getString("vchevefoto"));
-                objEventoOtros.setVchevefotoformato1(resultado.getString("vchevefotoformato1"));
-                objEventoOtros.setVchevefoto2(resultado.getString("vchevefoto2"));
-                objEventoOtros.setVchevefotoformato2(resultado.getString("vchevefotoformato2"));
-                objEventoOtros.setVchevefoto3(resultado.getString("vchevefoto3"));
-                objEventoOtros.setVchevefotoformato3(resultado.getString("vchevefotoformato3"));
-                objEventoOtros.setVchevedocumento(resultado.getString("vchevedocumento"));
-                objEventoOtros.setVcheveenlace1(resultado.getString("vcheveenlace1"));
-                objEventoOtros.setVcheveenlace2(resultado.getString("vcheveenlace2"));
-                objEventoOtros.setVchevefuente(resultado.getString("vchevefuente"));
-                objEventoOtros.setIntestcodigo(resultado.getInt("intusecodigo"));
-                objEventoOtros.setDatusefecha(resultado.getString("datusefecha"));
-                objEventoOtros.setIntestcodigo(resultado.getInt("intestcodigo"));
-                listObjEventoOtros.add(objEventoOtros);
+                objEventoGRC.setIntevecodigo(resultado.getInt("intevecodigo"));
+                objEventoGRC.setInttipevecodigo(resultado.getInt("inttipevecodigo"));
+                objEventoGRC.setIntrubcodigo(resultado.getInt("intrubcodigo"));
+                objEventoGRC.setDatevefecha(resultado.getString("datevefecha"));
+                objEventoGRC.setVchevetitulo(resultado.getString("vchevetitulo"));
+                objEventoGRC.setNtxevecontenido(resultado.getString("ntxevecontenido"));
+                objEventoGRC.setVchevefoto(resultado.getString("vchevefoto"));
+                objEventoGRC.setVchevefotoformato1(resultado.getString("vchevefotoformato1"));
+                objEventoGRC.setVchevefoto2(resultado.getString("vchevefoto2"));
+                objEventoGRC.setVchevefotoformato2(resultado.getString("vchevefotoformato2"));
+                objEventoGRC.setVchevefoto3(resultado.getString("vchevefoto3"));
+                objEventoGRC.setVchevefotoformato3(resultado.getString("vchevefotoformato3"));
+                objEventoGRC.setVchevedocumento(resultado.getString("vchevedocumento"));
+                objEventoGRC.setVcheveenlace1(resultado.getString("vcheveenlace1"));
+                objEventoGRC.setVcheveenlace2(resultado.getString("vcheveenlace2"));
+                objEventoGRC.setVchevefuente(resultado.getString("vchevefuente"));
+                objEventoGRC.setIntestcodigo(resultado.getInt("intusecodigo"));
+                objEventoGRC.setDatusefecha(resultado.getString("datusefecha"));
+                objEventoGRC.setIntestcodigo(resultado.getInt("intestcodigo"));
+                listObjEventoGRC.add(objEventoGRC);
             }
             resultado.close();
             comando.close();
@@ -626,7 +625,7 @@ public class EventoDAO {
             objConexion.cerrar(base);
         }
 
-        return listObjEventoOtros;
+        return listObjEventoGRC;
     }
 
     // Muestra la sección OTROS en la página completa de eventos ------------------------------------------------------------------------------------------->
