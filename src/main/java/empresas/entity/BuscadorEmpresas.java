@@ -3,8 +3,7 @@ package empresas.entity;
 import empresas.util.Bean;
 
 /**
- * Plain holder for one company search row, and the only type here besides Contactenos that extends
- * Bean, so it carries whatever Bean adds.
+ * Plain holder for one company search row. It extends Bean, so it carries whatever Bean adds.
  */
 public class BuscadorEmpresas extends Bean {
 
