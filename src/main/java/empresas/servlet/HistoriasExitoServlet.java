@@ -205,8 +205,7 @@ public class HistoriasExitoServlet extends HttpServlet {
 
                     HistoriasExito objHistoriasExito = objHistoriasExitoDAO.consultarHistoriasExito(idHistoriaExito);
                     String remotePath = "/foto_historias_exito/" + objHistoriasExito.getVchhistfoto() + "." + objHistoriasExito.getVchhistfotoformato1();
-                    FileUtil fu = new FileUtil();
-                    fu.eliminarPorFTP(remotePath);
+                    objFileUtil.eliminarPorFTP(remotePath);
 
                     boolean ind = objHistoriasExitoDAO.eliminarHistoriasExito(idHistoriaExito);
                     if (ind) {
