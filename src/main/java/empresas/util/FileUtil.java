@@ -49,7 +49,7 @@ public class FileUtil {
 	MethodUtil objMethodUtil=new MethodUtil();
 	
 	
-	File ficheroRedimesion;
+	File ficheroRedimension;
 	
 	//-----------------------------------------------------------------------------------------------------------------------
 	//-----------------------------------------------------------------------------------------------------------------------
@@ -115,7 +115,7 @@ public class FileUtil {
 			g.drawImage(input, 0, 0, ancho, (ancho*h)/w, null);
 			
 			path=temp+"\\temp."+formatoFoto;
-			ficheroRedimesion=new File(path);
+			ficheroRedimension=new File(path);
 			
 			
 			ImageIO.write(output, formatoFoto, new File(path));
@@ -205,8 +205,7 @@ public class FileUtil {
 			String fecha=((FileItem)hashMap.get("fecha")).getString();
 			fecha=new MethodUtil().formatearFecha3(fecha);
 			String estado=((FileItem)hashMap.get("estado")).getString();
-			Object archivo=(FileItem)hashMap.get("file");
-            FileItem file=(FileItem)archivo;
+			FileItem file=(FileItem)hashMap.get("file");
             String nombreLogico=file.getName();
             nombreLogico=objMethodUtil.quitaExtension(nombreLogico);
             if(!validarFoto(file.getName()))
@@ -266,13 +265,11 @@ public class FileUtil {
 			String fechaPublicacion=((FileItem)hashMap.get("fecha")).getString();
 			fechaPublicacion=new MethodUtil().formatearFecha3(fechaPublicacion)+" 00:00:00";
 			String fechaUsuario=new MethodUtil().obtenerFecha();	
-			Object thumbnail=(FileItem)hashMap.get("thumbnail");
-            FileItem fileThumbnail=(FileItem)thumbnail;
+			FileItem fileThumbnail=(FileItem)hashMap.get("thumbnail");
             
             if(tipo.equals("interno"))
             {
-            	Object fileMovie=(FileItem)hashMap.get("fileMovie");
-                FileItem fileFileMovie=(FileItem)fileMovie;
+            	FileItem fileFileMovie=(FileItem)hashMap.get("fileMovie");
             	
                 
             	
@@ -403,8 +400,7 @@ public class FileUtil {
 			String fecha=((FileItem)hashMap.get("fecha")).getString();
 			fecha=new MethodUtil().formatearFecha3(fecha);
 			String estado=((FileItem)hashMap.get("estado")).getString();
-			Object archivo=(FileItem)hashMap.get("file");
-            FileItem file=(FileItem)archivo;
+			FileItem file=(FileItem)hashMap.get("file");
             String nombreLogico=file.getName();
             nombreLogico=objMethodUtil.quitaExtension(nombreLogico);
             if(!validarFoto(file.getName()))
@@ -461,8 +457,7 @@ public class FileUtil {
 			String fecha=((FileItem)hashMap.get("fecha")).getString();
 			fecha=new MethodUtil().formatearFecha3(fecha);
 			String estado=((FileItem)hashMap.get("estado")).getString();
-			Object archivo=(FileItem)hashMap.get("file");
-            FileItem file=(FileItem)archivo;
+			FileItem file=(FileItem)hashMap.get("file");
             String nombreLogico=file.getName();
             nombreLogico=objMethodUtil.quitaExtension(nombreLogico);
             if(!validarArchivo(file.getName()))
@@ -512,8 +507,7 @@ public class FileUtil {
 			fecha=new MethodUtil().formatearFecha3(fecha);
 			String enlace=((FileItem)hashMap.get("enlace")).getString();
 			String estado=((FileItem)hashMap.get("estado")).getString();
-			Object archivo=(FileItem)hashMap.get("file");
-            FileItem file=(FileItem)archivo;
+			FileItem file=(FileItem)hashMap.get("file");
             String nombreLogico=file.getName();
             nombreLogico=objMethodUtil.quitaExtension(nombreLogico);
             if(!validarArchivo(file.getName()))
@@ -595,8 +589,7 @@ public class FileUtil {
 			String fecha=((FileItem)hashMap.get("fecha")).getString();
 			fecha=new MethodUtil().formatearFecha3(fecha);
 			String estado=((FileItem)hashMap.get("estado")).getString();
-			Object archivo=(FileItem)hashMap.get("file");
-            FileItem file=(FileItem)archivo;
+			FileItem file=(FileItem)hashMap.get("file");
             String nombreLogico=file.getName();
             nombreLogico=objMethodUtil.quitaExtension(nombreLogico);
             if(!validarArchivo(file.getName()))
@@ -653,8 +646,7 @@ public class FileUtil {
 			
 			
 			
-			Object archivo=(FileItem)hashMap.get("fileEdit");
-            FileItem file=(FileItem)archivo;
+			FileItem file=(FileItem)hashMap.get("fileEdit");
             
             
             if(file.getSize()>0)
@@ -735,11 +727,9 @@ public class FileUtil {
 			
 			if(tipo.equals("interno"))
             {
-				Object thumbnail=(FileItem)hashMap.get("thumbnail2");
-	            FileItem fileThumbnail=(FileItem)thumbnail;
+				FileItem fileThumbnail=(FileItem)hashMap.get("thumbnail2");
 	            
-            	Object fileMovie=(FileItem)hashMap.get("fileMovie2");
-                FileItem fileFileMovie=(FileItem)fileMovie;
+            	FileItem fileFileMovie=(FileItem)hashMap.get("fileMovie2");
             
             	
 //				El caso donde ambos archivos fueron cambiados
@@ -849,7 +839,7 @@ public class FileUtil {
             	    	if(subirPorFTP(Path.server,"usuario_ftp","FTP_PASSWORD",tlocalPath,tremotePath))
             	    	{	
             	    		tfichero.delete();
-                    		ficheroRedimesion.delete();
+                    		ficheroRedimension.delete();
                     		return objGaleriavideosDAO.actualizarPelicula(idGaleriavideos, titulo, descripcion, tipo, 
                 		    			objGaleriavideos.getVchrgalevideoruta(), nombreThumbnail, minutos, fechaPublicacion,fuente, fechaUsuario, estado);
                     		
@@ -877,8 +867,7 @@ public class FileUtil {
             }
             else //Si es pelicula de tipo youtube
             {
-            	Object thumbnail=(FileItem)hashMap.get("thumbnail2");
-	            FileItem fileThumbnail=(FileItem)thumbnail;
+            	FileItem fileThumbnail=(FileItem)hashMap.get("thumbnail2");
 	            String rutaMovie=((FileItem)hashMap.get("rutaMovie2")).getString();
 				
 				if(fileThumbnail.getSize()>0 && !rutaMovie.equals(""))
@@ -939,7 +928,7 @@ public class FileUtil {
             	    	{	
             	    		tfichero.delete();
                     		
-                    		ficheroRedimesion.delete();
+                    		ficheroRedimension.delete();
                     		return objGaleriavideosDAO.actualizarPelicula(idGaleriavideos, titulo, descripcion, tipo, 
                 		    			rutaMovie, nombreThumbnail, minutos, fechaPublicacion, fuente, fechaUsuario, estado);
             	    	}
@@ -1016,8 +1005,7 @@ public class FileUtil {
 			String enlace2=((FileItem)hashMap.get("enlace2")).getString("iso-8859-1");
 			
 			String estado=((FileItem)hashMap.get("estado")).getString();
-			Object archivo=(FileItem)hashMap.get("file");
-            FileItem file=(FileItem)archivo;
+			FileItem file=(FileItem)hashMap.get("file");
             String nombreLogico=file.getName();
             nombreLogico=objMethodUtil.quitaExtension(nombreLogico);
             if(!validarFoto(file.getName()))
@@ -1079,8 +1067,7 @@ public class FileUtil {
 			String formato=((FileItem)hashMap.get("formato")).getString();
 			
 			
-			Object archivo=(FileItem)hashMap.get("fileEdit");
-            FileItem file=(FileItem)archivo;
+			FileItem file=(FileItem)hashMap.get("fileEdit");
             
             String nombre = nombreImagen;
             if(!validarNombreRemoto(nombre))
