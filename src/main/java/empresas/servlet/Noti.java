@@ -70,7 +70,7 @@ public class Noti extends HttpServlet {
 					boolean ind=objFileUtil.registraImagenNoticia(request,filesTemp);	
 					
 					if(ind==true){
-						crearxml.crearXmlNotcias();
+						crearxml.crearXmlNoticias();
 						
 						//Parametros de Paginacion
 						String pagina= "0";
@@ -130,7 +130,7 @@ public class Noti extends HttpServlet {
 					String parte= request.getParameter("parte");
 					request.setAttribute("parte", parte);
 					if(ind==true){
-						crearxml.crearXmlNotcias();
+						crearxml.crearXmlNoticias();
 						if (filtro.equals("&tituloBus=&estadoBus=&fechaIniBus=&fechaFinBus=") || filtro.equals("&tituloBus=null&estadoBus=null&fechaIniBus=null&fechaFinBus=null")) {
 		    				request.setAttribute("listNoticia", objNoticiaDAO.consultarNoticiasPanel(pagina));
 			    			request.setAttribute("cantidadNoticia", objNoticiaDAO.consultarCantidadNoticiasPanel());
@@ -164,7 +164,7 @@ public class Noti extends HttpServlet {
 	    			request.setAttribute("filtro", filtro);
 					boolean ind= objNoticiaDAO.eliminarNoticia(idNoticia);
 					if (ind==true) {
-			    		crearxml.crearXmlNotcias();					
+			    		crearxml.crearXmlNoticias();					
 			    		if (filtro.equals("&tituloBus=&estadoBus=&fechaIniBus=&fechaFinBus=") || filtro.equals("&tituloBus=null&estadoBus=null&fechaIniBus=null&fechaFinBus=null")) {
 		    				request.setAttribute("listNoticia", objNoticiaDAO.consultarNoticiasPanel(pagina));
 			    			request.setAttribute("cantidadNoticia", objNoticiaDAO.consultarCantidadNoticiasPanel());

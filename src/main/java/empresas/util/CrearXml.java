@@ -12,7 +12,7 @@ import org.jdom.output.XMLOutputter;
 
 public class CrearXml {
 
-    public void crearXmlNotcias() throws Exception {
+    public void crearXmlNoticias() throws Exception {
         String sql = "";
         Conexion objConexion = new Conexion();
         Connection conn = objConexion.conectarse();
