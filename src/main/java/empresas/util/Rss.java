@@ -39,7 +39,6 @@ public class Rss {
         DateFormat dateParser = new SimpleDateFormat("yyyy-MM-dd");
         
         try {
-            String fileName = rutaRss;
             SyndFeed feed = new SyndFeedImpl();
             feed.setEncoding("utf-8");
             feed.setFeedType("rss_2.0");
@@ -101,7 +100,7 @@ public class Rss {
             feed.setEntries(entries);
 
             // FileWriter replaces any existing file; it writes utf-8, the encoding the feed declares.
-            Writer writer = new FileWriter(fileName, StandardCharsets.UTF_8);
+            Writer writer = new FileWriter(rutaRss, StandardCharsets.UTF_8);
             SyndFeedOutput output = new SyndFeedOutput();
             output.output(feed, writer);
             writer.close();
